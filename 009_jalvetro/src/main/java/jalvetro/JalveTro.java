@@ -123,6 +123,15 @@ public class JalveTro
     public static int portNum = 2222;
     public static int ldPortNum = 3333;
     public static String DBfile = "";
+    /**
+     * The setting file, config.txt, whose host= and port= lines getTgHostPort applies before
+     * each connect. Null means the one under the external storage's TrueGuide/Databases.
+     */
+    public static String configPath = null;
+    /**
+     * Separator between table and field in reply keys; raw SQL replies use "\\^" (X^1_1).
+     */
+    public static String delim = "\\.";
 
     static InetSocketAddress clientAddr = null;
     static SocketChannel socketChannel = null;
@@ -154,6 +163,17 @@ public class JalveTro
         } catch (IOException ex) {
             Logger.getLogger(JalveTro.class.getName()).log(Level.SEVERE, null, ex);
         }
+    }
+
+    public JalveTro(String path)
+    {
+        this();
+        configPath = path;
+    }
+
+    public void println(String line)
+    {
+        System.out.println(line);
     }
 
     public void IncreasePoints(String activity, String points) 
@@ -365,6 +385,22 @@ public class JalveTro
     
     public static void getTgHostPort()
     {
+        File f = new File(configPath != null ? configPath
+                : android.os.Environment.getExternalStorageDirectory() + "/TrueGuide/Databases/config.txt");
+        if(!f.exists())
+            return;
+        try {
+            for(String line : java.nio.file.Files.readAllLines(f.toPath(), charset))
+            {
+                String[] kv = line.trim().split("=", 2);
+                if(kv.length == 2 && kv[0].trim().equals("host"))
+                    Hostname = ldHostName = kv[1].trim();
+                else if(kv.length == 2 && kv[0].trim().equals("port"))
+                    portNum = ldPortNum = Integer.parseInt(kv[1].trim());
+            }
+        } catch (IOException ex) {
+            Logger.getLogger(JalveTro.class.getName()).log(Level.SEVERE, null, ex);
+        }
     }
     public SocketChannel connectImg()
     {
@@ -380,6 +416,7 @@ public class JalveTro
         // Get addresses and ports
         // Create client socket points
         System.out.println("Connect invoked isLDEnabled="+isLDEnabled);
+        getTgHostPort();
         if(isLDEnabled)
         {
             System.out.println("===>> Connecting to ldHostName=" + ldHostName + "  port=" + ldPortNum);
@@ -2488,6 +2525,19 @@ public int setTimeOut() throws UnknownHostException, IOException
      * image size. The lock covers the whole exchange, so other lock users cannot read the image
      * bytes.
      */
+    /**
+     * save_image for a file that the caller has just created empty: it is overwritten.
+     */
+    public boolean save_image_replace(int operation_Type,String file_name)throws IOException
+    {
+        AppLockNew();
+        MakeTLV(operation_Type,0);
+        sendTL();
+        boolean result = pullImage(file_name,recvTL());
+        AppUnLockNew();
+        return result;
+    }
+
     public boolean save_image(int operation_Type,String file_name)throws IOException
     {
     	int imageLen = 0;
@@ -2622,7 +2672,7 @@ public int setTimeOut() throws UnknownHostException, IOException
                     insertIntoMap(obj,ind, value2);
                     if(obj.tblname.equals(""))
                     {
-                    	tempInfo = value2[0].split("\\.");
+                    	tempInfo = value2[0].split(delim);
                         obj.tblname = tempInfo[0];
                     }
 
@@ -2801,7 +2851,7 @@ public int setTimeOut() throws UnknownHostException, IOException
 	public String[] splitTblnmAndField(String str)
 	{
                 String obj[] = new String[10];
-		obj = str.split("\\.");
+		obj = str.split(delim);
 
 		return obj;
 	}
@@ -2931,7 +2981,7 @@ public int setTimeOut() throws UnknownHostException, IOException
                         {
                         Map.Entry mEntry = (Map.Entry) iter.next();
                         String key = (String) mEntry.getKey();
-                        temp = key.split("\\.");
+                        temp = key.split(delim);
                         String tbl = temp[0]; 
                         String fld = temp[1];
 

@@ -44,6 +44,12 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 		DB_NAME_PATH = DBURL+dbname;
 	}
 
+	public sqliteDB_2(Context context,String dbname,jalvetro.JalveTro log)
+	{
+		this(context,dbname);
+		jalvetro.JalveTro.sqlobj = this;
+	}
+
 	public boolean get_from_db_async(String tlv)
 	{
 		return true;
