@@ -46,6 +46,13 @@ public class DeliveryBoyLIB extends ContextWrapper{
                 public DeliveryBoyLIB(Context base){
                     super(base);
                     loginObj = new SelmeVio(log);
+                    loginObj.InitDbHandler(base);
+                    dblib = new SolvoNix(base,log);
+                    // db is taken from the SolvoNix just built, so it shares that library's handler.
+                    db = dblib.dbhand;
+                    // The parser is initialised before the schema is created, in the order shown.
+                    dblib.initParser(log);
+                    dblib.CreateHotelSchema();
                     
                     SetttingModuleAndRole();
                      gps = new GPSLocationLib(base);
@@ -321,6 +328,43 @@ public class DeliveryBoyLIB extends ContextWrapper{
                 }
                   return check;
             }
+	/**
+	 * Every path after AppLock reaches AppUnLock; a failed credential check returns before
+	 * locking, so it has nothing to release.
+	 */
+	public boolean handle_login_get_dbid() throws IOException {
+		boolean check= false;
+		tlvObj.setTlv(11);
+		
+		boolean c =log.check_startup_credentials(glbObj.req_type);                                  
+		
+		if(!c){
+			return false;
+		}
+		
+		log.AppLock();
+		
+		do_all_network();
+		
+		
+		if (log.error_code!=0){
+			check= false;}
+		else{
+			// Only the first row of each column is kept, so the reply is expected to hold one row
+			// for this delivery boy.
+			glbObj.deliverboyid_cur=log.GetValuesFromTbl("tdboytbl.1_dbid").get(0).toString();
+			glbObj.status_cur=log.GetValuesFromTbl("tdboytbl.2_status").get(0).toString();
+			glbObj.hotelid_cur = log.GetValuesFromTbl("tdboytbl.3_hid").get(0).toString();
+		
+			dblib.PostDBExec(log.rcv_buff);
+			
+		    
+			check=true;
+		}
+		
+		log.AppUnLock();
+		return check;
+	}
                  public boolean reg_insert_delivery_cust() throws IOException{
                      boolean check = false;
                      tlvObj.setTlv(14);
@@ -769,7 +813,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
                    {check=false;} else
                  {
                      glbObj.item_id = log.GetValuesFromTbl("tdoitemtbl.1_itemid");
-                    
+                     glbObj.category_id = log.GetValuesFromTbl("tdoitemtbl.2_categoryid");
                      glbObj.quantity = log.GetValuesFromTbl("tdoitemtbl.3_quantity");
                      glbObj.item_cost = log.GetValuesFromTbl("tdoitemtbl.4_itemcost");
                  

@@ -90,10 +90,7 @@ public class DeliveryBoyTLV {
         }
         else if(type == 22){
             //This is for to get the details from the do_item table with respect to the do id in do_item table.....
-            tlvStr  = "tdoitemtbl.1_itemid#?&"+"tdoitemtbl.2_quantity#?&"
-                    +"tdoitemtbl.3_itemcost#?&"+"tdoitemtbl.4_doid#?&"
-                    +"tdoitemtbl.5_doitemid#?&"
-                    +"tdoitemtbl.1_doid_?#='"+glbObj.sel_doid+"'";
+            tlvStr="tdoitemtbl.1_itemid#?&tdoitemtbl.2_categoryid#?&tdoitemtbl.3_quantity#?&tdoitemtbl.4_itemcost#?&tdoitemtbl.5_doid#?&tdoitemtbl.1_doid_?#='"+glbObj.delivered_ordered_id_cur+"'";
         }
         else if(type == 23){
             //This is for to get the details item_name and category id from the item table with respect to the item id in item table....

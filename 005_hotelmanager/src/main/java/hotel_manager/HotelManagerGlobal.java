@@ -201,4 +201,9 @@ public class HotelManagerGlobal {
 	public String landmark = "";
 	public int nt;
 	public int tbl;
+	public String sid = "";
+	public String vtype_cur = "";
+	public String catid_cur = "";
+	public String prepop_categoryids_lst_cur = "";
+	public String prepop_category_lst_cur = "";
 }

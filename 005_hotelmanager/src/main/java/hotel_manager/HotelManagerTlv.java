@@ -253,7 +253,59 @@ HotelManagerGlobal glbObj=null;
 		{
 			tlvStr="thblocks.1_tableno#?&thblocks.2_hid#?&thblocks.3_blockdesc#?&thblocks.1_hid_?#='"+glbObj.hid+"'&thblocks.2_blockdesc_?$#='"+glbObj.cselblock+"'";
 		}
-		
+
+		else if(type==70)
+		{
+			tlvStr="photeltbl.1_hname#?&photeltbl.1_hid_?#='"+glbObj.hid+"'";
+		}
+		else if(type==71)
+		{
+			tlvStr="pfoodcategorytbl.1_categoryid#?&pfoodcategorytbl.2_vtype_?#='"+glbObj.vtype_cur+"'";
+		}
+		else if(type==72)
+		{
+			tlvStr="pfoodcategorytbl.1_category#?&pfoodcategorytbl.2_categoryid#?&pfoodcategorytbl.1_categoryid_?#='"+glbObj.catid_cur+"'";
+		}
+		else if(type==73)
+		{
+			tlvStr="thotelcategorytbl.1_categoryid#?&thotelcategorytbl.2_category#?&thotelcategorytbl.3_hid#?&thotelcategorytbl.1_hid_?#='"+glbObj.hid+"'";
+		}
+		else if(type==74)
+		{
+			tlvStr="thotelcategorytbl.hid#'"+glbObj.hid+"'&thotelcategorytbl.categoryid#'"+glbObj.prepop_categoryids_lst_cur+"'&thotelcategorytbl.category#'"+glbObj.prepop_category_lst_cur+"'";
+		}
+		else if(type==75)
+		{
+			tlvStr="thotelcategorytbl.1_hid_?#='"+glbObj.hid+"'&thotelcategorytbl.2_categoryid_?$#='"+glbObj.prepop_categoryids_lst_cur+"'";
+		}
+		else if(type==76)
+		{
+			tlvStr="titemtbl.1_count(*)#?&titemtbl.1_hid_?#='"+glbObj.hid+"'&titemtbl.2_categoryid_?$#='"+glbObj.hid+"'";
+		}
+		else if(type==77)
+		{
+			tlvStr="titemtbl.1_hid_?#='"+glbObj.hid+"'&titemtbl.2_categoryid_?$#='"+glbObj.prepop_categoryids_lst_cur+"'";
+		}
+		else if(type==78)
+		{
+			tlvStr="titmovrtbl.1_itemid#?&titmovrtbl.2_hid#?&titmovrtbl.3_exdate#?&titmovrtbl.1_hid_?#='"+glbObj.hid+"'&titmovrtbl.2_exdate_?$#='"+glbObj.sysDate+"'";
+		}
+		else if(type==79)
+		{
+			tlvStr="titmovrtbl.itemid#'"+glbObj.sel_mng_itemid+"'&titmovrtbl.hid#'"+glbObj.hid+"'&titmovrtbl.exdate#'"+glbObj.sysDate+"'";
+		}
+		else if(type==123)
+		{
+			tlvStr="hbillsumtbl.1_hid#?&hbillsumtbl.2_sid#?&hbillsumtbl.3_usrid#?&hbillsumtbl.4_totbill#?&hbillsumtbl.5_disc#?&hbillsumtbl.6_tax#?&hbillsumtbl.7_payable#?&hbillsumtbl.8_role#?&hbillsumtbl.9_epoch#?&tdotbl.1_usrid_?#='"+glbObj.userid+"'";
+		}
+		else if(type==124)
+		{
+			tlvStr="tplanstbl.1_amt#?&tplanstbl.2_offer#?&tplanstbl.3_plantype#?&tplanstbl.4_duration#?&tplanstbl.8_subs#?&tplanstbl.1_hid_?#='"+glbObj.hid+"'";
+		}
+		else if(type==126)
+		{
+			tlvStr="hbilltbl.1_sid#?&hbilltbl.2_itemid#?&hbilltbl.3_itemname#?&hbilltbl.4_itemcost#?&hbilltbl.5_quantity#?&hbilltbl.6_usrid#?&hbilltbl.7_hid#?&hbilltbl.8_bid#?&hbilltbl.1_usrid_?#='"+glbObj.sid+"'";
+		}		
 		else
 		{
 			tlvStr="";
