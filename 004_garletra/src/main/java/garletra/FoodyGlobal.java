@@ -134,6 +134,7 @@ public class FoodyGlobal {
 	public List hlong = null;
 	public List app_hid;
 	public List app_hname;
+	public List  app_harea;
 	public List app_hoarea;
 	public List app_hcity;
 	public List app_hstreet;

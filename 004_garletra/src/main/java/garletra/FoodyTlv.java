@@ -36,6 +36,10 @@ public class FoodyTlv
                     "/var/trueguide/pic/hotel/"+
                     comm.userid;
         }
+        else if(flag == 2) 
+        {
+           tlvStr = "tusertbl.usrname#='"+glbObj.username+"'&tusertbl.countryid#='"+glbObj.country_code+"'&tusertbl.stateid#='"+glbObj.state_code+"'"+"&tusertbl.distid#='"+glbObj.dist_code+"'&tusertbl.cityid#='"+glbObj.city_code+"'&tusertbl.area#='"+glbObj.area+"'&tusertbl.street#='"+glbObj.street+"'&tusertbl.landmark#='"+glbObj.landmark+"'&tusertbl.1_usrid_?#='"+glbObj.userid+"'";
+        }
         else if(flag == 16) 
         {
            // plain SQL query, returned without lower-casing
@@ -168,6 +172,11 @@ public class FoodyTlv
                     "tdotbl.2_dotime#?&"+
                     "tdotbl.3_docost#?&"+
                     "tdotbl.1_doid_?#="+"'"+glbObj.vos_doid_lst_cur+"'";
+        }
+        else if(flag == 33) 
+        {
+           // 003's type 32 (category name by id); 32 here is the order-details request
+           tlvStr = "pfoodcategorytbl.1_category#?&pfoodcategorytbl.2_categoryid#?&pfoodcategorytbl.1_categoryid_?#='"+glbObj.itr_hcategoryid+"'";
         }
         else if(flag == 34) 
         {

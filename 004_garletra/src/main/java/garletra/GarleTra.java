@@ -58,6 +58,13 @@ public class GarleTra extends ContextWrapper{
     public GarleTra(Context base){
         super(base);
         loginobj = new SelmeVio(log);
+        loginobj.InitDbHandler(base);
+        dblib = new SolvoNix(base, log);
+        // db is taken from dblib after SolvoNix is constructed. The parser is initialised before
+        // the schema is created.
+        db = dblib.dbhand;
+        dblib.initParser(log);
+        dblib.CreateHotelSchema();
         Set_ModuleIDAndRoleID();
         profObj = new QuaneRix(log);
         error = new HotelErrorLib(log);
@@ -290,6 +297,69 @@ public class GarleTra extends ContextWrapper{
         
     }
     
+    public boolean reg_insert_hm() throws IOException {
+        boolean check = false;
+        tlvObj.setTlv(13);
+        boolean c = log.check_startup_credentials(comm.req_type);
+        if (c==false)
+        	return false;
+        log.AppLock();
+        // For writes, skip_db_exec is set before get_from_db, and the request always goes over the
+        // network.
+        dblib.skip_db_exec = true;
+        dblib.get_from_db(comm.tlvStr);
+        do_all_network();
+        if (log.error_code != 0) {
+            check = false;
+        } else {
+            dblib.PostDBExec("");
+            check = true;
+        }
+        log.AppUnLock();
+        return check;
+    }
+
+    public boolean handle_login_get_fid() throws IOException {
+        boolean check = false;
+        tlvObj.setTlv(11);
+        boolean c = log.check_startup_credentials(comm.req_type);
+        if (c==false)
+        	return false;
+        log.AppLock();
+        do_all_network();
+        if (log.error_code != 0) {
+            check = false;
+        } else {
+            // Only the first returned row is used. This request has no cache lookup and no
+            // PostDBExec.
+            glbObj.fid = log.GetValuesFromTbl("tfoodytbl.1_fid").get(0).toString();
+            glbObj.fstatus = log.GetValuesFromTbl("tfoodytbl.2_status").get(0).toString();
+            check = true;
+        }
+        log.AppUnLock();
+        return check;
+    }
+
+    public boolean reg_insert_foody() throws IOException {
+        boolean check = false;
+        tlvObj.setTlv(14);
+        boolean c = log.check_startup_credentials(comm.req_type);
+        if (c==false)
+        	return false;
+        log.AppLock();
+        dblib.skip_db_exec = true;
+        dblib.get_from_db(comm.tlvStr);
+        do_all_network();
+        if (log.error_code != 0) {
+            check = false;
+        } else {
+            dblib.PostDBExec("tfoodytbl.1_fid");
+            check = true;
+        }
+        log.AppUnLock();
+        return check;
+    }
+    
     public boolean get_approved_hotels_foody() throws IOException{
         boolean check = false;
         tlvObj.setTlv(16);
@@ -404,6 +474,42 @@ public class GarleTra extends ContextWrapper{
         log.AppUnLock();
         return check;
     
+    }
+    
+    public boolean get_hotel_category_from_categoryid() throws IOException {
+        boolean check = false;
+        String tlvstr = "";
+        int i = 0;
+        // Same joining as for type ids. Each category id becomes one '~'-separated request built
+        // by setTlv(33).
+        for (i = 0; i < glbObj.hcategoryid_lst.size(); i++) {
+            glbObj.itr_hcategoryid = glbObj.hcategoryid_lst.get(i).toString();
+            tlvObj.setTlv(33);
+            if (i > 0) {
+                tlvstr += "~" + comm.tlvStr;
+            } else {
+                tlvstr += comm.tlvStr;
+            }
+        }
+        comm.tlvStr = "";
+        comm.tlvStr = tlvstr;
+        boolean c = log.check_startup_credentials(comm.req_type);
+        if (c==false)
+        	return false;
+        log.AppLock();
+        boolean ca = dblib.get_from_db(comm.tlvStr);
+        if (ca == false) {
+            do_all_network();
+        }
+        if (log.error_code != 0) {
+            check = false;
+        } else {
+            glbObj.hcategory_lst = log.GetValuesFromTbl("pfoodcategorytbl.1_category");
+            dblib.PostDBExec(log.rcv_buff);
+            check = true;
+        }
+        log.AppUnLock();
+        return check;
     }
     
     public boolean get_hotel_foods_by_categoryid() throws IOException{
@@ -586,6 +692,29 @@ public class GarleTra extends ContextWrapper{
         }
         return check;
     
+    }
+    
+    public boolean get_city_from_cityid() throws IOException {
+        boolean check = false;
+        tlvObj.setTlv(34);
+        boolean c = log.check_startup_credentials(comm.req_type);
+        if (c==false)
+        	return false;
+        log.AppLock();
+        boolean ca = dblib.get_from_db(comm.tlvStr);
+        if (ca == false) {
+            do_all_network();
+        }
+        if (log.error_code != 0) {
+            check = false;
+        } else {
+            // Expects at least one row. An empty result makes get(0) throw.
+            glbObj.cityname = log.GetValuesFromTbl("pcitytbl.1_cityname").get(0).toString();
+            dblib.PostDBExec(log.rcv_buff);
+            check = true;
+        }
+        log.AppUnLock();
+        return check;
     }
     
     public boolean get_category_itemids() throws IOException{
@@ -783,6 +912,33 @@ public class GarleTra extends ContextWrapper{
         float unit_cost = Float.parseFloat(glbObj.cat_itemcost_lst_cur);
         float total_cost = new_quantity  * unit_cost;
         glbObj.o_itotcost.add(total_cost);
+    }
+    
+    /**
+     * Appends one menu item to the parallel order lists at the same position. nq must parse as an
+     * integer. The line total is quantity times unit cost, so "3" and "40" add 120 to o_itotcost.
+     */
+    public void add_item_into_order(int indx, String nq) {
+        System.out.println("selected item index" + indx);
+        System.out.println("Menu itemids list size" + glbObj.cat_itemid_lst.size());
+        System.out.println("Menu itemid" + glbObj.cat_itemid_lst.get(indx));
+        glbObj.o_itemids.add(glbObj.cat_itemid_lst.get(indx));
+        System.out.println("Item successfully inserted");
+        glbObj.tot_items = glbObj.o_itemids.size();
+        System.out.println("Total number of items" + glbObj.tot_items);
+        System.out.println("menu item name------" + glbObj.cat_itemname_lst.get(indx));
+        glbObj.o_itemname.add(glbObj.cat_itemname_lst.get(indx));
+        glbObj.o_itemcost.add(glbObj.cat_itemcost_lst.get(indx));
+        glbObj.o_quantitity.add(nq);
+        glbObj.o_stat.add("Added");
+        int index = glbObj.o_quantitity.size() - 1;
+        String lastQuantity = glbObj.o_quantitity.get(index).toString();
+        System.out.println("lastQuantity=" + lastQuantity + " glbObj.o_itemcost size=" + glbObj.o_itemcost.size());
+        index = glbObj.o_itemcost.size() - 1;
+        String lastCost = glbObj.o_itemcost.get(index).toString();
+        System.out.println(" lastCost=" + lastCost);
+        int i_cost = Integer.parseInt(lastQuantity) * Integer.parseInt(lastCost);
+        glbObj.o_itotcost.add(i_cost);
     }
     
     public void get_total_cost(int mul,int indx){
