@@ -177,7 +177,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
                    // one request per hotel id, joined with '~'
                    for(i=0;i<glbObj.hotelid.size();i++){
                    glbObj.hotelid_cur=glbObj.hotelid.get(i).toString();
-                   tlvObj.setTlv(32); 
+                   tlvObj.setTlv(70); 
                    
                    
                    if(i>0)
@@ -343,7 +343,8 @@ public class DeliveryBoyLIB extends ContextWrapper{
 		}
 		
 		log.AppLock();
-		
+		dblib.skip_db_exec=true;
+		dblib.get_from_db(glbObj.tlvStr);
 		do_all_network();
 		
 		
@@ -387,7 +388,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
                      boolean check=false;
                              set_system_date_and_time();
                             set_system_date_one_year_ahead_since_today();
-                     tlvObj.setTlv(40);
+                     tlvObj.setTlv(41);
                    this.do_all_network();
                    if(log.error_code!=0) 
                    {check=false;} else
@@ -427,7 +428,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
                  {
                          glbObj.hotelid = log.GetValuesFromTbl("photeltbl.4_hid");
                          glbObj.hotelname = log.GetValuesFromTbl("photeltbl.1_hname");
-                         glbObj.dbcity = log.GetValuesFromTbl("photeltbl.9_city");
+                         glbObj.dbcity = log.GetValuesFromTbl("photeltbl.9_cityid");
                          glbObj  .dbarea = log.GetValuesFromTbl("photeltbl.2_area");
                        dblib.PostDBExec(log.rcv_buff);
                        check=true;
@@ -810,7 +811,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
                       
                    this.do_all_network();
                    if(log.error_code!=0) 
-                   {check=false;} else
+                   {check=false; glbObj.item_id=new ArrayList(); glbObj.category_id=new ArrayList(); glbObj.quantity=new ArrayList(); glbObj.item_cost=new ArrayList();} else
                  {
                      glbObj.item_id = log.GetValuesFromTbl("tdoitemtbl.1_itemid");
                      glbObj.category_id = log.GetValuesFromTbl("tdoitemtbl.2_categoryid");
@@ -869,10 +870,12 @@ public class DeliveryBoyLIB extends ContextWrapper{
                         }
                         public boolean get_item_pic()throws IOException{
                             boolean check = false;
-                  tlvObj.setTlv(24); 
+                  tlvObj.setTlv(558); 
                    
-                  glbObj.tlvStr = "/var/trueguide/hotel/hid/itemid/"+glbObj.item_id;
+                  glbObj.tlvStr = "/var/trueguide/hotel/"+glbObj.hotelid_cur+"/"+glbObj.item_id_cur;
                   this.do_all_network();
+                  if(log.error_code==0)
+                      check = log.save_image_replace(559, glbObj.imagepath);
                   return check;
                         }
                       public boolean set_status_in_on_the_way_assigned_order() throws IOException{
@@ -1030,7 +1033,8 @@ public class DeliveryBoyLIB extends ContextWrapper{
                             public boolean get_all_verticle_names_by_id()throws IOException{
                  
                 boolean check = false;
-                    
+                    glbObj.verticles_lst_all.clear();
+                    glbObj.ver_type_lst_all.clear();
                    int i=0;
                    for(i=0;i<glbObj.verid_lst.size();i++){
                    glbObj.verid_lst_cur=glbObj.verid_lst.get(i).toString();
@@ -1072,9 +1076,9 @@ public class DeliveryBoyLIB extends ContextWrapper{
                    if(log.error_code!=0) 
                    {check=false;} else
                    {
-                        glbObj.deliveryboy_usrname_cur = log.GetValuesFromTbl("tusertbl.1_username").get(0).toString();
+                        glbObj.deliveryboy_usrname_cur = log.GetValuesFromTbl("tusertbl.1_usrname").get(0).toString();
 
-                          glbObj.deliveryboy_city_cur = log.GetValuesFromTbl("tusertbl.2_city").get(0).toString();
+                          glbObj.deliveryboy_city_cur = log.GetValuesFromTbl("tusertbl.2_cityid").get(0).toString();
 
                           glbObj.deliveryboy_area_cur = log.GetValuesFromTbl("tusertbl.3_area").get(0).toString();
 
@@ -1090,6 +1094,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
                         } 
                          public void set_cur_delivery_orderid(){
                           glbObj.delivered_ordered_id_cur=glbObj.delivered_ordered_id.get(glbObj.pos).toString(); 
+                          glbObj.assign_delivery_oreder_id_cur=glbObj.assign_delivery_oreder_id.get(glbObj.pos).toString();
                          }
                        
                          public int getErrorCode(){

@@ -147,7 +147,16 @@ public class DeliveryBoyTLV {
         }
         else if(type == 40)
         {
-            tlvStr = "tusertbl.1_username#?&"+"tusertbl.2_city#?&"+"tusertbl.3_area#?&"+"tusertbl.4_street#?&"+"tusertbl.5_landmark#?&"+"tusertbl.6_usrid#?&"+"tusertbl.1_usrid_?#='"+glbObj.deliveryboy_usrid_cur+"'";
+            tlvStr = "tusertbl.1_usrname#?&"+"tusertbl.2_cityid#?&"+"tusertbl.3_area#?&"+"tusertbl.4_street#?&"+"tusertbl.5_landmark#?&"+"tusertbl.6_usrid#?&"+"tusertbl.1_usrid_?#='"+glbObj.usrid_cur+"'";
+        }
+        else if(type == 41)
+        {
+            tlvStr = "tuserpaymenttbl.usrid#'"+glbObj.usrid_cur+"'&"+"tuserpaymenttbl.role#'deliveryboy'&"+"tuserpaymenttbl.suite#'hotel'&"
+                    +"tuserpaymenttbl.rechargedate#'"+glbObj.today_date_cur+"'&"+"tuserpaymenttbl.validtill#'"+glbObj.sys_date_year_ahead+"'";
+        }
+        else if(type == 70)
+        {
+            tlvStr = "photeltbl.1_hname#?&photeltbl.1_hid_?#='"+glbObj.hotelid_cur+"'";
         }
         else if(type == 2){
             tlvStr = "tusertbl.usrname#='"+glbObj.username+"'&"
