@@ -458,8 +458,6 @@ public class JalveTro
         Socket socket = null;
 		try
 		{
-			socketChannel  = SocketChannel.open();
-			socketChannel.configureBlocking(false);// non blocking mode
 			if(connect_status == 1)
 			{
 				System.out.println("ERROR: Already connected..");
@@ -467,6 +465,8 @@ public class JalveTro
 			}
 			else
 			{
+				socketChannel  = SocketChannel.open();
+				socketChannel.configureBlocking(false);// non blocking mode
 				// The status is set to 1 before setModule runs. setModule goes through
 				// performFulloperationOne, which would call connect() again if the status were
 				// still 0.
@@ -1309,8 +1309,7 @@ public class JalveTro
             // get the rest of the message (should have 8 less because we already got 8 bytes)
             int len2Read = rcv_len-8;
             // The body lands in the shared dsts array, and mBuf.array() returns that whole array,
-            // not just the body. That is why the decoded string below is cut back to the body
-            // length.
+            // not just the body. That is why only the body's bytes are decoded below.
             mBuf = readBlock(len2Read);
              
             if( mBuf == null )
@@ -1319,7 +1318,7 @@ public class JalveTro
             }
         	
             // need to convert binary data to string (since this is an ASCII protocol, and not just binary data)
-            rcv_buff = (new String(mBuf.array())).substring(0, len2Read);
+            rcv_buff = new String(mBuf.array(), 0, len2Read, charset);
             System.out.println("rcv_buf["+"=["+rcv_buff+"");
             if(replayvalidate()==true)
             {
@@ -1351,9 +1350,12 @@ public class JalveTro
                 disconnect_connection();
                 return false;
             }
-            MakeTLV(type,data.length());
-            socketChannel.write(sendMessage);
-            socketChannel.write(str_to_bb(data,charset));
+            ByteBuffer body = str_to_bb(data,charset);
+            MakeTLV(type,body.remaining());
+            while(sendMessage.hasRemaining())
+                socketChannel.write(sendMessage);
+            while(body.hasRemaining())
+                socketChannel.write(body);
             System.out.println("writeTLV Sucess ");
              
          } 
@@ -1917,11 +1919,17 @@ public int setTimeOut() throws UnknownHostException, IOException
         else if(skip_parsing == false)
         {
             parseObj = new parsedobject();
-            int values = splitMultipleRecords(rcv_buff).length;
+            String[] tables = splitMultipleRecords(rcv_buff);
+            int values = tables.length;
             parsedobject obj = null;
+            // one object per table of the reply, named after it, holding every record so that
+            // record numbers stay those of the reply
             for(int i=0;i<values;i++)
             {
+                if(tables[i] == null)
+                    continue;
                 obj = createObj();
+                parseStrTbl(tables[i],obj);
                 parseStrTbl(rcv_buff,obj);
             }
             succ = true;
@@ -1948,13 +1956,17 @@ public int setTimeOut() throws UnknownHostException, IOException
             {
                 int values=0;
             	parseObj = new parsedobject();
-            	values = splitMultipleRecords(rcv_buff).length;
+            	String[] tables = splitMultipleRecords(rcv_buff);
+            	values = tables.length;
             	parsedobject obj = null;
             	
+            	// one object per table, as in performFulloperationOne
             	for(int i=0;i<values;i++)
             	{  	
-
+                    if(tables[i] == null)
+                        continue;
                     obj = createObj();
+                    parseStrTbl(tables[i],obj);
                     parseStrTbl(rcv_buff,obj);
 
             	}	
@@ -2076,7 +2088,7 @@ public int setTimeOut() throws UnknownHostException, IOException
     }
     
     /**
-     * Main-channel form: blocks until writable, writes once, and returns the bytes written, or 0
+     * Main-channel form: blocks until writable, writes all of n, and returns the bytes written, or 0
      * when not writable. The selector is closed afterwards.
      */
     int WriteRaw(ByteBuffer  n)
@@ -2106,7 +2118,8 @@ public int setTimeOut() throws UnknownHostException, IOException
             {
                 try 
                 {
-                    numBytesWritten = socketChannel.write(n);
+                    while(n.hasRemaining())
+                        numBytesWritten += socketChannel.write(n);
                 } catch (IOException ex) 
                 {
                     disconnect_connection();
@@ -2272,8 +2285,8 @@ public int setTimeOut() throws UnknownHostException, IOException
     /**
      * The header with the file length goes out first, then the file in 512-byte chunks through
      * WriteRaw, and then the server's reply is read. A missing path, a directory or an empty file
-     * sets error_code 404 and sends nothing. handleerror then sets error_code from the field after
-     * the reply's first '#'.
+     * sets error_code 404 and sends nothing. rcvFullTlv sets error_code from an ErrorCode reply, and
+     * from a lost connection.
      */
     public boolean sendImage(int op,String path)throws IOException
     {
@@ -2285,9 +2298,9 @@ public int setTimeOut() throws UnknownHostException, IOException
                 error_code = 404;
                 return false;
             }
+            AppLockNew();
             MakeTLV(op,(int)len_tot);
             sendTL();
-            AppLockNew();
             FileInputStream fr = new FileInputStream(path);
             int data = 0 ;
             int received_bytes = 0;
@@ -2311,10 +2324,10 @@ public int setTimeOut() throws UnknownHostException, IOException
                 rem_bytes =(int)len_tot - received_bytes; 
                 System.out.println("rem_bytes="+rem_bytes+"n="+n+" tot_rd="+(received_bytes));
            }
+            fr.close();
 
             rcvFullTlv(1);
 
-            handleerror();
             System.out.println("sendImage rcv_buff="+rcv_buff+"error_code="+error_code);
             AppUnLockNew();
             return true;
@@ -2794,11 +2807,12 @@ public int setTimeOut() throws UnknownHostException, IOException
     /**
      * Groups the '&' pairs by table prefix, one string per checkIfDone slot. A record marker is
      * attached in front of the pair that follows it. The array always has 100 entries, and unused
-     * ones are null.
+     * ones are null. The slots start empty for each reply, so two tables never share one.
      */
     public static String[] splitMultipleRecords(String value)
     {
     	String[] records = new String[100];
+    	x = new String[10];
     	String[] value2 = value.split("&");
     	int ind = 0,a = -1;
     	for(int i=0;i<value2.length;i++)
@@ -3193,7 +3207,6 @@ public int setTimeOut() throws UnknownHostException, IOException
 	public boolean get_dissalowed_tlv_types()
 	{
             String tlv = "";
-            skip_parsing = true;
             skip_comp = true;
             try {
                 performFulloperation(500,tlv.length(), tlv);
