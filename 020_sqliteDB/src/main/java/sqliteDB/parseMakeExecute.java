@@ -2,6 +2,7 @@ package sqliteDB;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -21,6 +22,7 @@ public class parseMakeExecute {
 	String values="";
 	String cond="";
 	String sql_query="";
+	String order="";
 	public String schema_name="trueguide";
 	public  String tablename="";
 	public String Reply_Buff="";
@@ -50,8 +52,14 @@ public class parseMakeExecute {
 		String tname="";
 		int count=0;
 		String[] aryParam2=null;
+		order="";
 		for (int i=0;i<aryParam.length;i++){
-			 aryParam2= aryParam[i].split("\\.");
+			 aryParam2= aryParam[i].split("\\.",2);
+			 if (aryParam2[aryParam2.length-1].startsWith("__o__"))
+			 {
+				 order=" order by "+aryParam2[aryParam2.length-1].substring(5);
+				 continue;
+			 }
 			 if (tablename.isEmpty())
 			 {
 				 tablename=aryParam2[0];
@@ -266,7 +274,8 @@ public class parseMakeExecute {
 			String key_param_Sub="";
 			
 			
-	    	SortedSet<String> myKeys = new TreeSet<String>(o.keySet());
+	    	SortedSet<String> myKeys = new TreeSet<String>(Comparator.comparingInt((String k)->k.indexOf('_')).thenComparing(k->k));
+	    	myKeys.addAll(o.keySet());
 			 for (Iterator<String> it = myKeys.iterator(); it.hasNext();) {
 				 
 				 int sec_count=0;
@@ -344,7 +353,7 @@ public class parseMakeExecute {
 				getSelectSegment(getDict,"_");
 				String keys1=keys;
 				getConditionalSegment(condDict,"_\\?");
-				sql_query="select "+keys1+" from "+this.tablename+" where "+keys+";";
+				sql_query="select "+keys1+" from "+this.tablename+" where "+keys+order+";";
 			} 
 			else if (operation==DB_OP.DELETE){
 				getConditionalSegment(condDict,"_\\?");
@@ -352,7 +361,7 @@ public class parseMakeExecute {
 			}
 			else if (operation==DB_OP.SELECT2){
 				getSelectSegment(getDict,"_");
-				sql_query="select "+keys+" from "+this.tablename;
+				sql_query="select "+keys+" from "+this.tablename+order;
 			}
 			System.out.println("QUERY FORMED="+sql_query);
 			return true;
@@ -384,6 +393,7 @@ public class parseMakeExecute {
 			boolean ret=false;
 			this.tlv=tlv;
 			clearMap();
+			sql_query="";
 			if (this.tlv.isEmpty())
 				return ret;
 			populateDict();

@@ -80,7 +80,7 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 			}
 			
 			
-			flag=getReplyBuff(pme.sql_query);	
+			flag=!pme.sql_query.isEmpty() && getReplyBuff(pme.sql_query);	
 			
 			skip_db_exec=false;
 			
@@ -205,7 +205,7 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 		 Cursor cursor = null;
 		 
 
-		 if(query.contains("insert") || query.contains("delete") || query.contains("update"))
+		 if(pme.isInsert() || pme.isDelete() || pme.isUpdate())
 		{
 			dbhand.GetConnection().execSQL(query); 
 			flag=true;
@@ -336,10 +336,10 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 				}		
 				continue;
 			}
-			fieldParts = temp[i].split("_");
+			fieldParts = temp[i].split("_",2);
 			keyName = fieldParts[0].split("\\.");
 			tblname = keyName[0];
-			valueParts = fieldParts[1].split("#");
+			valueParts = fieldParts[1].split("#",2);
 			fieldname = valueParts[0];
 			fldval = valueParts[1];
 			fldval = fieldname+"#"+"'" +fldval.replace("'", "''")+"'";
@@ -466,7 +466,7 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 		boolean flag=false;
 		
         File f = new File(dbfile);
-        if(f.exists())
+        if(f.exists() && f.length()>0)
         {
         	flag=true;
         }
