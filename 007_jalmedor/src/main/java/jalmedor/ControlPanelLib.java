@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import jalvetro.JalveTro;
 
-import trueguidelogindesktop.SelmeVio;
+import selmevio.SelmeVio;
 
 /**
  * Each request method runs in the same order: setTlv with a request number, then

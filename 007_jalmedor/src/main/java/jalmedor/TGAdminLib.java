@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import jalvetro.JalveTro;
 
-import trueguidelogindesktop.SelmeVio;
+import selmevio.SelmeVio;
 
 /**
  * Facade for the clerk desktop client. Each request method follows the same order:

@@ -2,7 +2,7 @@ package jalmedor;
 
 import jalvetro.JalveTro;
 
-import trueguidelogindesktop.SelmeVio;
+import selmevio.SelmeVio;
 
 /**
  * Same four collaborators as ControlPanelLib, all null until assigned.

@@ -1,6 +1,8 @@
 package jalmedor;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -707,5 +709,234 @@ public boolean details_rcvd = false;
     public String secdesc ;
     public List stud_usrid_lst;
 
+    public boolean adv_enabled = false;
+    public String insttype_cur = "";
+    public boolean prepop_done = false;
+
+    public List pinstids = null;
+    public List psubids = null;
+    public List pclassids = null;
+    public String pinstids_cur = "";
+    public String psubids_cur = "";
+    public String pclassids_cur = "";
+    public String pic_type = "";
+
+    /**
+     * Starts at -1 rather than 0, so a test for zero does not match a value that was never set.
+     */
+    public int pic_count = -1;
+    public String perf_since = "";
+    public String View_todayTT_subname_cur = "";
+    public String ex_sub_name_cur = "";
+    /**
+     * Fields with no initializer, such as these codes, start null, while those given "" start
+     * empty. Calling a method on one of the null fields before it is assigned throws.
+     */
+    public String country_code;
+    public String full_path = "";
+    public String state_code;
+    public String dist_code;
+    public String city_code;
+    public String TeacherID_Cur;
+    public boolean new_reg = true;
+
+    public List PreparedDataToStoreInSpinnners;
+    public String selectedcombo;
+    public String class_name_cur;
+    public String main_feature;
+
+    public String student_instname_cur = "";
+
+    public String class_names_cur;
+
+    public String ExamId_for_img;
+    public String instid_for_det = "";
+
+    /**
+     * Both start at -1, like pic_count. That is not a possible count, so an unset value can be
+     * told apart from zero.
+     */
+    public int approved_inst_count = -1;
+    public int unapp_inst_count = -1;
+    public String Status;
+
+    public String imagePath;
+    public String sysTime;
+    public String profilepicname = "";
+    public String day;
+    /**
+     * Created empty, so entries can be added straight away. View_todayTT_roomno below starts null
+     * and has to be assigned first.
+     */
+    public List View_todayTT_timetblid = new ArrayList();
+    public String View_todayTT_timetblid_cur;
+    public List View_todayTT_teacherID = new ArrayList();
+    public String View_todayTT_teacherID_cur;
+    public List Check_mockStatus = null;
+    public String Check_mockStatus_cur;
+    public String Check_mockClassid_cur;
+    public String Check_mockSec_cur;
+    public String Check_mockRoll_cur;
+    public String Check_mockInstid_cur;
+    public String Check_mockUsrid_cur;
+    public List Check_mockStudid = null;
+    public List Check_mockInstid_lst = null;
+    public String Check_mockStudid_cur;
+    public String class_sub_id_count = "";
+    public int inst_created = 1;
+    public List View_todayTT_subid = new ArrayList();
+    public String View_todayTT_subid_cur;
+
+    public List View_todayTT_starttime = new ArrayList();
+    public String View_todayTT_starttime_cur;
+    // check student joined subjects starts here...........
+    public List CheckJoinedSub = null;
+    public String CheckJoinedSub_cur ;
+//chek subjcts ends here....................................
+    public List View_todayTT_endtime = new ArrayList();
+    public String View_todayTT_endtime_cur;
+    public List View_todayTT_roomno = null;
+    public String View_todayTT_roomno_cur;
+    public List View_todayTT_Username;
+    public String Faculty_tt_cur = "";
+    public List View_todayTT_Lastname;
+    public List View_todayTT_MobileNo;
+    public List View_todayTT_userid = null;
+    public String View_todayTT_userid_cur = "";
+    public String date;
+    public Date CopiedDate = null;
+    public List FileNamesToTeach = null;
+    public String FileNamesToTeach_cur;
+    public String total_classes_taken = "";
+    public String total_attended_classes = "";
+    public String percentage = "";
+    public List FileNamesclassnotes = null;
+    public String FileNamesclassnotes_cur;
+    public List FileNamesclassTask = null;
+    public String FileNamesclassTask_cur;
+    public String nextdayTom;
+    public List View_tomTimeTblId =  new ArrayList();
+    public String View_tomTimeTblId_cur;
+    public List View_tomTimeTblTeacherId =  new ArrayList();
+    public String View_tomTimeTblTeacherId_cur;
+    public List View_tomTimeTblStartTime =  new ArrayList();
+    public String View_tomTimeTblStartTime_cur;
+    public List View_tomTimeTblSubids =   new ArrayList();
+    public String View_tomTimeTblSubids_cur="";
+    public List View_tomTimeTblEndTime =  new ArrayList();
+    public String View_tomTimeTblEndTime_cur;
+    /**
+     * Starts null, while the other View_tomTimeTbl lists are created empty.
+     */
+    public List View_tomTimeTblRoomno =  null;
+    public String View_tomTimeTblRoomno_cur;
+    public String selected_day;
+
+    public List Marksobt_MyPerf = null;
+    public String Marksobt_MyPerf_cur;
+    public List totalMrks_MyPerf = null;
+    public String totalMrks_MyPerf_cur;
+    public List My_atend_perf_StartTime = null;
+    public String My_atend_perf_StartTime_cur ;
+
+    public List My_atend_perf_EndTime = null;
+    public String My_atend_perf_EndTime_cur;
+    public List My_atend_perf_TimetblId = null;
+    public String My_atend_perf_TimetblId_cur;
+
+    public List upcmng_perf_ExmId = new ArrayList();
+    public String upcmng_perf_ExmId_cur;
+    public List upcmng_perf_SubId = new ArrayList();
+    public String upcmng_perf_SubId_cur;
+    public List upcmng_perf_Exmname = new ArrayList();
+    public String upcmng_perf_Exmname_cur;
+    public List upcmng_perf_ExmDate = new ArrayList();
+    public String upcmng_perf_ExmDate_cur;
+    public List upcmng_perf_startime = new ArrayList();
+    public String upcmng_perf_startime_cur;
+    public List upcmng_perf_endtime = new ArrayList();
+    public String upcmng_perf_endtime_cur;
+    public String calculatedweekday;
+    public List My_atende_perf_attendid = null;
+    public String My_atende_perf_attendid_cur;
+    public List My_atende_perf_status;
+    public String My_atende_perf_status_cur;
+    public String claculatemonthday;
+    public List View_exm_TT_TeacherID =  new ArrayList();
+    public String View_exm_TT_TeacherID_cur;
+    public List View_exm_TT_UserID;
+    public String View_exm_TT_UserID_cur;
+    public List View_exm_TT_username;
+    public String View_exm_TT_username_cur;
+    public List View_exm_TT_Filename;
+    public String View_exm_TT_Filename_cur;
+    public String View_exm_TT_ExamnotesFilename_cur;
+    public List View_exm_TT_ExamnotesFilename;
+    public File localimagePath;
+
+    public List View_tomTT_userid;
+    public String View_tomTT_userid_cur;
+    public List View_tomTT_Username;
+    public List View_tomTT_Lastname;
+    public List View_tomTT_MobileNo;
+    public List View_FullweekTT_userid;
+    public String View_FullweekTT_userid_cur;
+    public List View_FullweekTT_username;
+    public List My_atende_perf_timetblid;
+    public String My_atende_perf_timetblid_cur;
+    public List My_atende_perf_attdate;
+    public String My_atende_perf_attdate_cur;
+
+    public List View_todaysTime_timetblId_lst_opt = null;
+    public String ttid_cur = "";
+
+    /**
+     * These arrays start null, and their length is fixed once they are assigned.
+     */
+    public String [] classAssign_count_lst  = null;
+    public String [] classnotes_count_lst  = null;
+    public String [] classtask_count_lst = null;
+    public String [] toteach_count_lst = null;
+
+    public List upcoming_exid_lst_opt = null;
+    public String up_ex_id = "";
+    public List teacherid_view_up_exms_lst_opt = null;
+    public String teacherid_up_coming_exm = "";
+    public String sub_name_cur = "";
+
+    public String total_classes_count_atend_perf = "";
+    public String status_sum_atend_perf = "";
+    public String selected_att_since = "";
+    public String reg_cur_inst_type = "";
+
+    public String toteach_pic_count = "";
+    public String classnotes_pic_count = "";
+    public String classtask_pic_count = "";
+    public String classassign_pic_count = "";
+
+    public String sub_feature = "";
+    public String Syllabus_count = "";
+    public String assignmet_text_count = "";
+    public String notes_text_count = "";
+    public String class_task_text_count = "";
+    public String toteach_text_count = "";
+    public String pic_feature = "";
+    public CharSequence [] buider_Strings;
+    public List text_info_lst = null;
+
+    public List sylauto_lst = null;
+
+    /**
+     * These two start as empty lists, while index_text_lst above starts null.
+     */
+    public List syll_indx_lst = new ArrayList();
+    public List syll_subindx_lst = new ArrayList();
+    public String syl_indx_cur = "";
+
+    public List index_text_lst = null;
+    public List subindex_text_lst = new ArrayList();
+    public String syl_subindx_cur = "";
+
+    public List instid_cur;
 
 }

@@ -1,0 +1,32 @@
+package academicdblibdesktop;
+
+public class AcademicTables {
+    public static String AcademicSchema[] = {"CREATE TABLE otptabel(usrid integer, mobno text, otp text);",
+            "CREATE TABLE pclasstbl(classname text, classid integer);",
+            "CREATE TABLE pinsttbl(instid integer, instname text, address text, chairpersonname text, chairpersonnum text, city text, area text, street text, landmark text, type text, status integer);",
+            "CREATE TABLE psubtbl(subname text, subid integer);",
+            "CREATE TABLE tattperctbl(subid integer, ttids text, tstat text, instid integer, classid integer, secdesc text, rollno text);",
+            "CREATE TABLE tclasectbl(secdesc text, classid integer, instid integer);",
+            "CREATE TABLE tclerktbl(clerkrid integer, instid integer, usrid integer);",
+            "CREATE TABLE tengadmissiontbl(studid integer, instid integer, clgsrno text, title text, fname text, mname text, lname text, gender text, dob text, birthplace text, eid text, bgroup text, caste text, subcaste text, rescat text, isphyhandi text, econback text, fathername text, fatherocc text, fatherannincome text, mothername text, motherocc text, motherannincome text, resiphno text, mobno text, aadharno text, area text, presentaddr text, corresaddr text, cetno text, cetrank text, claimedcat text, allotedcat text, totalpumarks text, puperc text, totaldipmarks text, dipper text, selectedcourse text, seatallotdate text, feescollinkea text, admissionordernoinkea text, feescollectedinclgdate text, clgfeesreceiptno text, markscardsdocsinclg text, daysattendbycandidate text, totalworkdays text);",
+            "CREATE TABLE tengfacultyattendconftbl(teacherid integer, instid integer, title text, fromconf text, toconf text, confname text, deptcondby text, conftype text, venue text, callofpapres text, pubs text, authors text);",
+            "CREATE TABLE tengfacultybookpubtbl(teacherid integer, instid integer, author text, editor text, publisher text, edition text, year text, onlineisbno text, offisbno text, title text);",
+            "CREATE TABLE tengfacultyconductedconftbl(teacherid integer, instid integer, title text, contype text, sponsor text, callofpapers text, acceptratio text, coordmob text, datefrom text, dateto text, coordname text);",
+            "CREATE TABLE tengfacultypersonalinfotbl(teacherid integer, instid integer, qual text, desig text, eid text, spec text, dept text);",
+            "CREATE TABLE tengstudfeestranstbl(studid integer, instid integer, transdate text, clgfees text, feespaid text, balance text);",
+            "CREATE TABLE texamtbl(examid integer, examname text, instid integer, classid integer, subid integer, status integer, exdate text, stime text, etime text, teacherid integer, roomno text, secdesc text);",
+            "CREATE TABLE tfacultyattendedworkshoptbl(teacherid integer, instid integer, title text, workshopname text, wshopfrom text, wshopto text, conddept text, venue text, wshopdate text, location text, wshoptype text, stream text);",
+            "CREATE TABLE tfacultyconductedworkshoptbl(teacherid integer, instid integer, title text, workshopname text, wshopfrom text, wshopto text, conddept text, venue text, wshopdate text, location text, wshoptype text, stream text, sponsor text);",
+            "CREATE TABLE tfacultyexprdetailtbl(teacherid integer, instid integer, teaching text, industry text, reasarch text, others text, total text);",
+            "CREATE TABLE tfacultyjournalpubtbl(teacherid integer, instid integer, author text, papersublevel text, pubs text, year text, issue text, pagenos text, isbnprint text, isbnonline text, ssnprint text, ssnonline text);",
+            "CREATE TABLE thostelfloortbl(hostelid integer, instid integer, floorname text, floorid integer);",
+            "CREATE TABLE thostelroomtbl(hostelid integer, instid integer, roomname text, beds integer, roomid integer, floorid integer);",
+            "CREATE TABLE thosteltbl(instid integer, hostelname text, hostelid integer);",
+            "CREATE TABLE tinstclasstbl(classid integer, instid integer);",
+            "CREATE TABLE tinstdesctbl(subid integer, instid integer, classid integer, usrid integer);",
+            "CREATE TABLE tstudenthosteltbl(hostelname text, floorname text, roomname text, bed text, instid integer, studid integer, hostelid integer, floorid integer, roomid integer);",
+            "CREATE TABLE tstudenttbl(rollno text, studid integer, instid integer, classid integer, secdesc text, usrid integer, status integer);",
+            "CREATE TABLE tstudmarkstbl(marksobt text, perc text, subname text, instid integer, classid integer, secdesc text, examname text, rollno text);",
+            "CREATE TABLE tteachertbl(usrid integer, status integer, instid integer, teacherid integer);",
+            "CREATE TABLE tusertbl(mobno text, status integer, usrid integer, password text, usrname text, phint text, statusquote text, mail text, dob text, languages text, gender text, livesin text, pnative text, we text, books text, music text, movies text, sports text);"};
+}
