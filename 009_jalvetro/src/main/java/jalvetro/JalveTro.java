@@ -2911,7 +2911,8 @@ public int setTimeOut() throws UnknownHostException, IOException
       Inflater decompresser = new Inflater(false);
       decompresser.setInput (input, 0, input.length);
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream(input.length);
-      byte[] buf = new byte[1024];
+      final int BUFFER_SIZE = 1024;
+      byte[] buf = new byte[BUFFER_SIZE];
       
       while (!decompresser.finished()) 
         {

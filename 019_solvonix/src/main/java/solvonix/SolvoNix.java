@@ -59,10 +59,10 @@ public class SolvoNix
       
       public void CreateDirectory()
       {
-          File f=new File(Environment.getExternalStorageDirectory()+"/TrueGuide/Databases");
-          if(!f.exists())
+          final File fl_Obj = new File(Environment.getExternalStorageDirectory()+"/TrueGuide/Databases");
+          if(!fl_Obj.exists())
           {
-              f.mkdirs();
+              fl_Obj.mkdirs();
               System.out.println("Created Directory");
           }
           else
