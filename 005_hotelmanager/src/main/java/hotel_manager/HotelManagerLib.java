@@ -202,6 +202,10 @@ public class HotelManagerLib extends ContextWrapper
             check =false;
 
         }
+        else
+        {
+            check = true;
+        }
         return check;
     }
 
@@ -261,6 +265,10 @@ public class HotelManagerLib extends ContextWrapper
         {
             check =false;
         }
+        else
+        {
+            check = true;
+        }
         return check;
     }
 
@@ -271,6 +279,10 @@ public class HotelManagerLib extends ContextWrapper
         if(log.error_code != 0)
         {
             check =false;
+        }
+        else
+        {
+            check = true;
         }
         return check;
     }
@@ -310,11 +322,22 @@ public class HotelManagerLib extends ContextWrapper
     {
 
         boolean check =false;
-        tlvObj.setTlv(557);
         loginobj.check_user_profile_details();
         if(log.error_code != 0)
         {
             check =false;
+        }
+        else
+        {
+            glbObj.check_username = SelmeVio.username;
+            glbObj.country_code = SelmeVio.cur_country_id;
+            glbObj.state_code = SelmeVio.cur_state_id;
+            glbObj.dist_code = SelmeVio.cur_district_id;
+            glbObj.city_code = SelmeVio.cur_city_id;
+            glbObj.check_area = SelmeVio.area;
+            glbObj.check_street = SelmeVio.street;
+            glbObj.check_landmark = SelmeVio.landmark;
+            check = true;
         }
         return check;
     }
@@ -328,6 +351,10 @@ public class HotelManagerLib extends ContextWrapper
         if(log.error_code != 0)
         {
             check =false;
+        }
+        else
+        {
+            check = true;
         }
         return check;
     }
@@ -430,6 +457,10 @@ public class HotelManagerLib extends ContextWrapper
         if(log.error_code != 0)
         {
             check =false;
+        }
+        else
+        {
+            check = true;
         }
         return check;
     }
@@ -1267,7 +1298,7 @@ public class HotelManagerLib extends ContextWrapper
             check = true;
         }
         log.AppUnLock();
-        return true;
+        return check;
     }
 
     /**
@@ -1969,7 +2000,7 @@ public class HotelManagerLib extends ContextWrapper
             check = true;
         }
         log.AppUnLock();
-        return true;
+        return check;
     }
 
     public boolean add_table_to_block()throws IOException
