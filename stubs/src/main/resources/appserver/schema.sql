@@ -37,7 +37,9 @@ CREATE TABLE IF NOT EXISTS photeltbl (hid INT AUTO_INCREMENT PRIMARY KEY, hname 
     status VARCHAR, countryid VARCHAR, stateid VARCHAR, distid VARCHAR, cityid VARCHAR, city VARCHAR, street VARCHAR,
     landmark VARCHAR, stime VARCHAR, etime VARCHAR, typeid VARCHAR, type VARCHAR, rating VARCHAR, hlat VARCHAR,
     hlong VARCHAR, vtype VARCHAR, ip1 VARCHAR);
-CREATE TABLE IF NOT EXISTS hproftbl (userid VARCHAR, hid VARCHAR, plantype VARCHAR, offer VARCHAR, availvc VARCHAR);
+CREATE TABLE IF NOT EXISTS hproftbl (area VARCHAR, hid VARCHAR, hname VARCHAR, hlat VARCHAR, hlong VARCHAR, type VARCHAR,
+    contact VARCHAR, cityid VARCHAR, city VARCHAR, ip1 VARCHAR, dist VARCHAR, userid VARCHAR, plantype VARCHAR,
+    offer VARCHAR, availvc VARCHAR);
 CREATE TABLE IF NOT EXISTS thmtbl (hmid INT AUTO_INCREMENT PRIMARY KEY, usrid VARCHAR, hid VARCHAR, status VARCHAR,
     rating VARCHAR);
 CREATE TABLE IF NOT EXISTS tdboytbl (dbid INT AUTO_INCREMENT PRIMARY KEY, usrid VARCHAR, hid VARCHAR, status VARCHAR,
@@ -87,37 +89,42 @@ CREATE TABLE IF NOT EXISTS tgroceryitemtbl (itemid INT AUTO_INCREMENT PRIMARY KE
     itemcost VARCHAR, rating VARCHAR, categoryid VARCHAR);
 CREATE TABLE IF NOT EXISTS tgroceryitmovrtbl (itemid VARCHAR, gid VARCHAR, exdate VARCHAR);
 CREATE TABLE IF NOT EXISTS tgrocerydotbl (doid INT AUTO_INCREMENT PRIMARY KEY, gid VARCHAR, gcid VARCHAR, docost VARCHAR,
-    dodate VARCHAR, dotime VARCHAR, status VARCHAR);
+    dodate VARCHAR, dotime VARCHAR, status VARCHAR, usrid VARCHAR, dhno VARCHAR, dstreet VARCHAR, darea VARCHAR,
+    dlandmark VARCHAR);
 CREATE TABLE IF NOT EXISTS tgrocerydoitemtbl (doitemid INT AUTO_INCREMENT PRIMARY KEY, doid VARCHAR, itemid VARCHAR,
     itemcost VARCHAR, quantity VARCHAR);
 
--- Farmer, book stall, bakery: the columns that the reply keys name (notes/garletra.md J10); more may be added later
+-- Farmer, book stall, bakery: the columns that their requests name (garletra FarmerTlv, BookStallTlv, BakeryTlv)
 CREATE TABLE IF NOT EXISTS pfarmershoptbl (shopid INT AUTO_INCREMENT PRIMARY KEY, shopname VARCHAR, lt VARCHAR,
     lg VARCHAR, contact VARCHAR, area VARCHAR);
-CREATE TABLE IF NOT EXISTS tfarmercategorytbl (categoryid VARCHAR, category VARCHAR);
-CREATE TABLE IF NOT EXISTS tfarmeritemtbl (itemid INT AUTO_INCREMENT PRIMARY KEY, itemname VARCHAR, itemcost VARCHAR,
-    rating VARCHAR);
-CREATE TABLE IF NOT EXISTS tfarmeritmovrtbl (itemid VARCHAR);
+CREATE TABLE IF NOT EXISTS tfarmercategorytbl (shopid VARCHAR, categoryid VARCHAR, category VARCHAR);
+CREATE TABLE IF NOT EXISTS tfarmeritemtbl (itemid INT AUTO_INCREMENT PRIMARY KEY, shopid VARCHAR, itemname VARCHAR,
+    itemcost VARCHAR, rating VARCHAR, categoryid VARCHAR);
+CREATE TABLE IF NOT EXISTS tfarmeritmovrtbl (itemid VARCHAR, shopid VARCHAR, exdate VARCHAR);
 CREATE TABLE IF NOT EXISTS tfarmerdotbl (doid INT AUTO_INCREMENT PRIMARY KEY, status VARCHAR, shopid VARCHAR,
-    dotime VARCHAR, docost VARCHAR);
-CREATE TABLE IF NOT EXISTS tfarmerdoitemtbl (doitemid INT AUTO_INCREMENT PRIMARY KEY);
+    dotime VARCHAR, docost VARCHAR, usrid VARCHAR, dodate VARCHAR);
+CREATE TABLE IF NOT EXISTS tfarmerdoitemtbl (doitemid INT AUTO_INCREMENT PRIMARY KEY, doid VARCHAR, itemid VARCHAR,
+    itemcost VARCHAR, quantity VARCHAR);
 CREATE TABLE IF NOT EXISTS pbookstalltbl (bookstallid INT AUTO_INCREMENT PRIMARY KEY, bookstallname VARCHAR, lt VARCHAR,
     lg VARCHAR, contact VARCHAR, area VARCHAR);
-CREATE TABLE IF NOT EXISTS tbookstallcategorytbl (categoryid VARCHAR, category VARCHAR);
-CREATE TABLE IF NOT EXISTS tbookstallitemtbl (itemid INT AUTO_INCREMENT PRIMARY KEY, itemname VARCHAR, itemcost VARCHAR,
-    rating VARCHAR);
-CREATE TABLE IF NOT EXISTS tbookstallitmovrtbl (itemid VARCHAR);
+CREATE TABLE IF NOT EXISTS tbookstallcategorytbl (bookstallid VARCHAR, categoryid VARCHAR, category VARCHAR);
+CREATE TABLE IF NOT EXISTS tbookstallitemtbl (itemid INT AUTO_INCREMENT PRIMARY KEY, bookstallid VARCHAR, itemname VARCHAR,
+    itemcost VARCHAR, rating VARCHAR, categoryid VARCHAR);
+CREATE TABLE IF NOT EXISTS tbookstallitmovrtbl (itemid VARCHAR, bookstallid VARCHAR, exdate VARCHAR);
 CREATE TABLE IF NOT EXISTS tbookstalldotbl (doid INT AUTO_INCREMENT PRIMARY KEY, status VARCHAR, bookstallid VARCHAR,
-    dotime VARCHAR, docost VARCHAR);
-CREATE TABLE IF NOT EXISTS tbookstalldoitemtbl (doitemid INT AUTO_INCREMENT PRIMARY KEY);
+    dotime VARCHAR, docost VARCHAR, usrid VARCHAR, dodate VARCHAR);
+CREATE TABLE IF NOT EXISTS tbookstalldoitemtbl (doitemid INT AUTO_INCREMENT PRIMARY KEY, doid VARCHAR, itemid VARCHAR,
+    itemcost VARCHAR, quantity VARCHAR);
 CREATE TABLE IF NOT EXISTS pbakerytbl (shopid INT AUTO_INCREMENT PRIMARY KEY, bakeryshopname VARCHAR, lt VARCHAR,
     lg VARCHAR, contact VARCHAR, area VARCHAR);
-CREATE TABLE IF NOT EXISTS tbakerycategorytbl (categoryid VARCHAR, category VARCHAR);
-CREATE TABLE IF NOT EXISTS tbakeryitemtbl (itemid INT AUTO_INCREMENT PRIMARY KEY, itemname VARCHAR, itemcost VARCHAR,
-    rating VARCHAR);
-CREATE TABLE IF NOT EXISTS tbakeryitmovrtbl (itemid VARCHAR);
+CREATE TABLE IF NOT EXISTS tbakerycategorytbl (shopid VARCHAR, categoryid VARCHAR, category VARCHAR);
+CREATE TABLE IF NOT EXISTS tbakeryitemtbl (itemid INT AUTO_INCREMENT PRIMARY KEY, shopid VARCHAR, itemname VARCHAR,
+    itemcost VARCHAR, rating VARCHAR, categoryid VARCHAR);
+CREATE TABLE IF NOT EXISTS tbakeryitmovrtbl (itemid VARCHAR, shopid VARCHAR, exdate VARCHAR);
 CREATE TABLE IF NOT EXISTS tbakerydotbl (doid INT AUTO_INCREMENT PRIMARY KEY, status VARCHAR, shopid VARCHAR,
-    dotime VARCHAR, docost VARCHAR);
+    dotime VARCHAR, docost VARCHAR, usrid VARCHAR, dodate VARCHAR);
+CREATE TABLE IF NOT EXISTS tbakerydoitemtbl (doitemid INT AUTO_INCREMENT PRIMARY KEY, doid VARCHAR, itemid VARCHAR,
+    itemcost VARCHAR, quantity VARCHAR);
 
 -- Academic (jalmedor)
 CREATE TABLE IF NOT EXISTS pinsttbl (instid INT AUTO_INCREMENT PRIMARY KEY, instname VARCHAR, address VARCHAR,
