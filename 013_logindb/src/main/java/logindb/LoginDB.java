@@ -52,6 +52,7 @@ public class LoginDB extends SQLiteOpenHelper {
 		if (!abc.exists()) {
 			exits = true;
 			System.out.println("Db File Not Exits, Creating new DB...");
+			abc.getParentFile().mkdirs();
 			SQLiteDatabase openOrCreateDatabase = SQLiteDatabase
 					.openOrCreateDatabase(DB_NAME_PATH_LOGIN, null);
 

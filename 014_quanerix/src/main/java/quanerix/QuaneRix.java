@@ -1,5 +1,7 @@
 package quanerix;
 
+import android.os.Environment;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -47,7 +49,7 @@ public class QuaneRix {
             lst=log.GetValuesFromTbl("tusertbl.5_dob");
             if(lst!=null && lst.size()>0) { dob=lst.get(0).toString(); }
             lst=log.GetValuesFromTbl("tusertbl.6_languages");
-            if(lst!=null && lst.size()>0) { languages=lst.get(0).toString(); }
+            if(lst!=null && lst.size()>0) { languages=restoreValues(lst.get(0).toString()); }
             lst=log.GetValuesFromTbl("tusertbl.7_gender");
             if(lst!=null && lst.size()>0) { gender=lst.get(0).toString(); }
             lst=log.GetValuesFromTbl("tusertbl.8_livesin");
@@ -203,5 +205,7 @@ public class QuaneRix {
     {
        //server path
       serverimagepath="TRUGUIDE/"+ log.userid;
+      //local path
+      localimagePath=new File(Environment.getExternalStorageDirectory()+"/TrueGuide");
     }
 }

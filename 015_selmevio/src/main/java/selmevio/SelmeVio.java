@@ -187,7 +187,7 @@ public class SelmeVio {
 
     public boolean save_login_details() {
         
-         if(dbhand.emptyDB==0)
+         if(dbhand!=null && dbhand.emptyDB==0)
         {
              dbhand.isDBFileExits();
              ContentValues cv=new ContentValues();
@@ -426,7 +426,7 @@ public class SelmeVio {
             exc_err_code = log.error_code;
             System.out.println("Error saved===" + exc_err_code);
 
-            dbhand.DeleteLoginDB();
+            if (dbhand != null) dbhand.DeleteLoginDB();
             log.error_code = exc_err_code;
             System.out.println("added err into log" + log.error_code);
 
@@ -450,7 +450,7 @@ public class SelmeVio {
 
     public void SetUtilityOpt(String flag) {
 
-        tutil.SetOTP(otp);
+        tutil.SetOTP(flag);
 
     }
 
