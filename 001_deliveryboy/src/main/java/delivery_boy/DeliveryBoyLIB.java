@@ -141,6 +141,8 @@ public class DeliveryBoyLIB extends ContextWrapper{
                        
                         check = false;
                     }
+                    else
+                        check = true;
                
                     
                     return check;  
@@ -156,6 +158,8 @@ public class DeliveryBoyLIB extends ContextWrapper{
                         
                         check = false;
                     }
+                    else
+                        check = true;
                     
                     
                     return check;

@@ -415,6 +415,7 @@ public class SelmeVio {
             tutil.SetUserid(userid);
             tutil.SetStatus(status);
             if (Integer.parseInt(status) == 1) {
+                log.collect_startup_info();
                 log.OfflineAsync();
             }
 
