@@ -222,7 +222,7 @@ public class FoodyGlobal {
 	public List vos_status_lst;
 	public List vos_hotel_name_lst;
 	public List vapp_area_lst;
-
+	public List vapp_city_lst;
 	public List app_hcontactno_lst;
 	public List vos_docost_lst;
 

@@ -24,6 +24,13 @@ public class FoodyTlv
                     "tfoodytbl.3_usrid#?&"+
                     "tfoodytbl.1_usrid_?#="+"'"+comm.userid+"'"+" and"+" vtype='"+comm.vertype+"'";
         }
+        else if(flag == 13) 
+        {
+           tlvStr=
+                    "thmtbl.usrid#"+"'"+comm.userid+"'"+"&"+
+                    "thmtbl.hid#"+"'"+glbObj.selected_hid+"'"+"&"+
+                    "thmtbl.status#"+"'0'";
+        }
         else if(flag == 14) 
         {
            tlvStr=
@@ -38,7 +45,7 @@ public class FoodyTlv
         }
         else if(flag == 2) 
         {
-           tlvStr = "tusertbl.usrname#='"+glbObj.username+"'&tusertbl.countryid#='"+glbObj.country_code+"'&tusertbl.stateid#='"+glbObj.state_code+"'"+"&tusertbl.distid#='"+glbObj.dist_code+"'&tusertbl.cityid#='"+glbObj.city_code+"'&tusertbl.area#='"+glbObj.area+"'&tusertbl.street#='"+glbObj.street+"'&tusertbl.landmark#='"+glbObj.landmark+"'&tusertbl.1_usrid_?#='"+glbObj.userid+"'";
+           tlvStr = "tusertbl.usrname#='"+glbObj.username+"'&tusertbl.countryid#='"+glbObj.country_code+"'&tusertbl.stateid#='"+glbObj.state_code+"'"+"&tusertbl.distid#='"+glbObj.dist_code+"'&tusertbl.cityid#='"+glbObj.city_code+"'&tusertbl.area#='"+glbObj.area+"'&tusertbl.street#='"+glbObj.street+"'&tusertbl.landmark#='"+glbObj.landmark+"'&tusertbl.1_usrid_?#='"+comm.userid+"'";
         }
         else if(flag == 16) 
         {

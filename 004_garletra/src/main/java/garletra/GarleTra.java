@@ -44,6 +44,8 @@ public class GarleTra extends ContextWrapper{
     public BakeryTlv bakery_tlv = new BakeryTlv(bakery_global,comm);
     public BookStallGlobal bookstall_global = new BookStallGlobal();
     public BookStallTlv bookstall_tlv = new BookStallTlv(bookstall_global,comm);
+    public FarmerGlobal farmer_global = new FarmerGlobal();
+    public FarmerTlv farmer_tlv = new FarmerTlv(farmer_global,comm);
     public SelmeVio loginobj = null;
     public QuaneRix profObj = null;
     public HotelErrorLib error;
@@ -141,6 +143,7 @@ public class GarleTra extends ContextWrapper{
          System.out.println("status-----"+loginobj.status);
          if (log.error_code == 0) {
 			glbObj.userid = loginobj.userid;
+			comm.userid = loginobj.userid;
 			glbObj.status = loginobj.status;
 		}
 
@@ -236,6 +239,7 @@ public class GarleTra extends ContextWrapper{
 		loginobj.reg_get_usrid();
 		if (log.error_code == 0) {
 			glbObj.userid = loginobj.userid;
+			comm.userid = loginobj.userid;
 		}
 	}
 
@@ -257,7 +261,7 @@ public class GarleTra extends ContextWrapper{
         }
         boolean check = false;
         tlvObj.setTlv(11);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }
@@ -275,15 +279,15 @@ public class GarleTra extends ContextWrapper{
             if(tmp!=null){
             glbObj.fstatus = tmp.get(0).toString();
             }
+            check = true;
         }
-        check = true;
         return check;
     }
     
     public boolean reg_insert_delivery_cust() throws IOException{
         boolean check = false;
         tlvObj.setTlv(14);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }        
@@ -382,6 +386,7 @@ public class GarleTra extends ContextWrapper{
             glbObj.hmusrid            = log.GetValuesFromTbl("X^11_11");
             glbObj.hmid            = log.GetValuesFromTbl("X^12_12");
             glbObj.dist_h=log.GetValuesFromTbl("X^13_13");
+            check = true;
         }
         log.delim = "\\.";
 
@@ -409,6 +414,7 @@ public class GarleTra extends ContextWrapper{
             glbObj.app_hoarea      = log.GetValuesFromTbl("X^1_1");
             glbObj.hip1             = log.GetValuesFromTbl("X^10_10");
             glbObj.dist_h   =   log.GetValuesFromTbl("X^11_11");
+            check = true;
         }
         log.delim = "\\.";
 
@@ -426,17 +432,17 @@ public class GarleTra extends ContextWrapper{
             glbObj.itr_app_htypeid = glbObj.app_htypeid.get(i).toString();
             tlvObj.setTlv(17);
             if(i>0){
-                tlvstr += "~"+glbObj.tlvStr;
+                tlvstr += "~"+comm.tlvStr;
             }else{
-                tlvstr += glbObj.tlvStr;
+                tlvstr += comm.tlvStr;
             }
            
         }
         
 
-        glbObj.tlvStr="";
-        glbObj.tlvStr=tlvstr;
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        comm.tlvStr="";
+        comm.tlvStr=tlvstr;
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }
@@ -458,7 +464,8 @@ public class GarleTra extends ContextWrapper{
     public boolean get_hotel_food_categories() throws IOException{
         boolean check = false;
         tlvObj.setTlv(18);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        glbObj.hcategory_lst_all.clear();
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }
@@ -518,7 +525,7 @@ public class GarleTra extends ContextWrapper{
         for(int i=0;i<glbObj.itemid_lst.size();i++){
             glbObj.itemid_cur  =  glbObj.itemid_lst.get(i).toString();
             tlvObj.setTlv(19);
-            log.check_startup_credentials(glbObj.req_type);
+            log.check_startup_credentials(comm.req_type);
             do_all_network();
             if(log.error_code!=0){
                    check                       =  false; 
@@ -539,7 +546,7 @@ public class GarleTra extends ContextWrapper{
     public boolean add_into_order_table_foody() throws IOException{
         boolean check = false;
         tlvObj.setTlv(24);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }
@@ -549,14 +556,14 @@ public class GarleTra extends ContextWrapper{
         }else{
             check = true;
         }
-        return true;
+        return check;
     
     }
     
     public boolean select_doid_foody() throws IOException{
         boolean check = false;
         tlvObj.setTlv(25);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }
@@ -568,7 +575,7 @@ public class GarleTra extends ContextWrapper{
             check           = true;
         }
         log.AppUnLock();
-        return true;
+        return check;
     
     }
     
@@ -582,14 +589,14 @@ public class GarleTra extends ContextWrapper{
             glbObj.itr_itemname = glbObj.o_itemname.get(i).toString();
             tlvObj.setTlv(26);
             if (i>0){
-                tlvstr+="~"+glbObj.tlvStr;
+                tlvstr+="~"+comm.tlvStr;
             }else{
-                tlvstr+=glbObj.tlvStr;
+                tlvstr+=comm.tlvStr;
             }
         }
-        glbObj.tlvStr   ="";
-        glbObj.tlvStr    =tlvstr;
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        comm.tlvStr   ="";
+        comm.tlvStr    =tlvstr;
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }
@@ -619,7 +626,7 @@ public class GarleTra extends ContextWrapper{
             glbObj.vos_hotel_name_lst=log.GetValuesFromTbl("tdotbl.7_hotelname");
             glbObj.vapp_area_lst = log.GetValuesFromTbl("tdotbl.8_harea");
             glbObj.app_hcontactno_lst = log.GetValuesFromTbl("tdotbl.9_hcontact");
-            glbObj.app_hcontactno_lst = log.GetValuesFromTbl("tdotbl.10_hcity");
+            glbObj.vapp_city_lst = log.GetValuesFromTbl("tdotbl.10_hcity");
             check                      = true;
         }
         return check;
@@ -633,15 +640,15 @@ public class GarleTra extends ContextWrapper{
             glbObj.itr_vos_hid = glbObj.vos_hid_lst.get(i).toString();
             tlvObj.setTlv(28);
             if(i>0){
-                 tlvstr+="~"+glbObj.tlvStr;
+                 tlvstr+="~"+comm.tlvStr;
             }
             else{
-                tlvstr+=glbObj.tlvStr;
+                tlvstr+=comm.tlvStr;
             }
         }
-        glbObj.tlvStr="";
-        glbObj.tlvStr=tlvstr;
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        comm.tlvStr="";
+        comm.tlvStr=tlvstr;
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }
@@ -676,11 +683,11 @@ public class GarleTra extends ContextWrapper{
     public boolean get_hotel_city_from_cityid() throws IOException{
         boolean check = false;
         tlvObj.setTlv(34);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }
-        boolean ca = dblib.get_from_db(glbObj.tlvStr);
+        boolean ca = dblib.get_from_db(comm.tlvStr);
         if(ca==false)
         do_all_network();
         if(log.error_code!=0){
@@ -720,7 +727,11 @@ public class GarleTra extends ContextWrapper{
     public boolean get_category_itemids() throws IOException{
         boolean check = false;
         tlvObj.setTlv(35);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        glbObj.cat_itemid_lst_all.clear();
+        glbObj.cat_itemname_lst_all.clear();
+        glbObj.cat_itemcost_lst_all.clear();
+        glbObj.cat_itemrating_lst_all.clear();
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }
@@ -738,7 +749,7 @@ public class GarleTra extends ContextWrapper{
     public boolean get_over_itemids_for_the_day() throws IOException{
         boolean check = false;
         tlvObj.setTlv(36);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }
@@ -759,7 +770,7 @@ public class GarleTra extends ContextWrapper{
         for(int i=0;i<glbObj.hcategoryid_lst.size();i++){
             glbObj.catid_cur = glbObj.hcategoryid_lst.get(i).toString();        
             tlvObj.setTlv(37);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -779,6 +790,8 @@ public class GarleTra extends ContextWrapper{
     public boolean get_delivery_system_verticle_ids() throws IOException{
         boolean check = false;
         tlvObj.setTlv(38);
+        glbObj.verticles_lst_all.clear();
+        glbObj.ver_type_lst_all.clear();
         do_all_network();
         if(log.error_code!=0){
                check                       =  false; 
@@ -882,6 +895,8 @@ public class GarleTra extends ContextWrapper{
        do_all_network();
        if(log.error_code!=0){
                check  =  false;        
+       }else{
+               check  =  true;
        }
        return check;
        
@@ -920,15 +935,18 @@ public class GarleTra extends ContextWrapper{
      */
     public void add_item_into_order(int indx, String nq) {
         System.out.println("selected item index" + indx);
-        System.out.println("Menu itemids list size" + glbObj.cat_itemid_lst.size());
-        System.out.println("Menu itemid" + glbObj.cat_itemid_lst.get(indx));
-        glbObj.o_itemids.add(glbObj.cat_itemid_lst.get(indx));
+        System.out.println("Menu itemids list size" + glbObj.cat_itemid_lst_all.size());
+        System.out.println("Menu itemid" + glbObj.cat_itemid_lst_all.get(indx));
+        glbObj.o_itemids.add(glbObj.cat_itemid_lst_all.get(indx));
         System.out.println("Item successfully inserted");
         glbObj.tot_items = glbObj.o_itemids.size();
         System.out.println("Total number of items" + glbObj.tot_items);
-        System.out.println("menu item name------" + glbObj.cat_itemname_lst.get(indx));
-        glbObj.o_itemname.add(glbObj.cat_itemname_lst.get(indx));
-        glbObj.o_itemcost.add(glbObj.cat_itemcost_lst.get(indx));
+        System.out.println("menu item name------" + glbObj.cat_itemname_lst_all.get(indx));
+        glbObj.o_itemname.add(glbObj.cat_itemname_lst_all.get(indx));
+        glbObj.o_itemcost.add(glbObj.cat_itemcost_lst_all.get(indx));
+        glbObj.o_pkgids.add(glbObj.cate_pkgid_lst_cur);
+        glbObj.o_pkg_desc.add(glbObj.cat_itemrating_lst_all.get(indx));
+        glbObj.o_pkgids_bind_itmid.add(glbObj.cate_pkgid_lst_cur + "-" + glbObj.cat_itemid_lst_all.get(indx));
         glbObj.o_quantitity.add(nq);
         glbObj.o_stat.add("Added");
         int index = glbObj.o_quantitity.size() - 1;
@@ -995,10 +1013,11 @@ public class GarleTra extends ContextWrapper{
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
-            } 
+            } else {
                 grocery_glbObj.gcid = log.GetValuesFromTbl("tgrocerycusttbl.1_gcid").get(0).toString();
                 grocery_glbObj.gcstatus = log.GetValuesFromTbl("tgrocerycusttbl.2_status").get(0).toString();
                 check = true;
+            }
             return check;
         }
 
@@ -1034,6 +1053,7 @@ public class GarleTra extends ContextWrapper{
                 grocery_glbObj.glat             = log.GetValuesFromTbl("pgrocerytbl.3_lt");
                 grocery_glbObj.glong            = log.GetValuesFromTbl("pgrocerytbl.4_lg");
                 grocery_glbObj.app_gcontact     = log.GetValuesFromTbl("pgrocerytbl.5_contact");
+                check = true;
             }
             return check;
         }
@@ -1041,6 +1061,7 @@ public class GarleTra extends ContextWrapper{
         public boolean get_grocery_food_categories() throws IOException {
                 boolean check = false;
                 grocery_tlvObj.setTlv(18);
+                grocery_glbObj.gcategory_lst_all.clear();
                 boolean c = log.check_startup_credentials(comm.req_type);
                 if (c == false) {
                         return false;
@@ -1062,7 +1083,7 @@ public class GarleTra extends ContextWrapper{
 
             for (int i = 0; i < grocery_glbObj.gitemid_lst.size(); i++) {
                 grocery_glbObj.gitemid_cur = grocery_glbObj.gitemid_lst.get(i).toString();
-                tlvObj.setTlv(19);
+                grocery_tlvObj.setTlv(19);
                 log.check_startup_credentials(comm.req_type);
                 do_all_network();
                 if (log.error_code != 0) {
@@ -1098,12 +1119,12 @@ public class GarleTra extends ContextWrapper{
                 check = true;
             }
             log.AppUnLock();
-            return true;
+            return check;
         }
 
         public boolean select_doid_grocery() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(25);
+            grocery_tlvObj.setTlv(25);
             boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
@@ -1120,7 +1141,7 @@ public class GarleTra extends ContextWrapper{
                 check = true;
             }
             log.AppUnLock();
-            return true;
+            return check;
         }
 
         public boolean add_into_grocery_delivery_order_item_tbl() throws IOException {
@@ -1145,6 +1166,7 @@ public class GarleTra extends ContextWrapper{
                 return false;
             }
             log.AppLock();
+            dblib.skip_db_exec=true;
             dblib.get_from_db(comm.tlvStr);
             do_all_network();
             if (log.error_code != 0) {
@@ -1244,6 +1266,10 @@ public class GarleTra extends ContextWrapper{
         public boolean get_category_gitemids() throws IOException {
             boolean check = false;
             grocery_tlvObj.setTlv(35);
+            grocery_glbObj.cat_itemid_lst_all.clear();
+            grocery_glbObj.cat_itemname_lst_all.clear();
+            grocery_glbObj.cat_itemcost_lst_all.clear();
+            grocery_glbObj.cat_itemrating_lst_all.clear();
             boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
@@ -1281,7 +1307,7 @@ public class GarleTra extends ContextWrapper{
             boolean check = false;
             for (int i = 0; i < grocery_glbObj.gcategoryid_lst.size(); i++) {
                 grocery_glbObj.gcatid_cur = grocery_glbObj.gcategoryid_lst.get(i).toString();
-                tlvObj.setTlv(37);
+                grocery_tlvObj.setTlv(37);
                 boolean c = log.check_startup_credentials(comm.req_type);
                 if (c == false) {
                     return false;
@@ -1329,24 +1355,24 @@ public class GarleTra extends ContextWrapper{
             }else{
                 check = true;
             }
-            return true;
+            return check;
         
         }
         public void get_gtotal_cost(int mul,int indx){
-            grocery_glbObj.tot_cost+=mul*(Integer.parseInt(grocery_glbObj.cat_gitemcost_lst_all.get(indx).toString()));
+            grocery_glbObj.tot_cost+=mul*(Integer.parseInt(grocery_glbObj.cat_itemcost_lst_all.get(indx).toString()));
         }
         
         public void add_gitem_into_order(int indx,String nq){
             System.out.println("selected item index"+indx);
-            System.out.println("Menu itemids list size"+grocery_glbObj.cat_gitemid_lst_all.size());
-            System.out.println("Menu itemid"+grocery_glbObj.cat_gitemid_lst_all.get(indx));
-            grocery_glbObj.o_gitemids.add(grocery_glbObj.cat_gitemid_lst_all.get(indx));
+            System.out.println("Menu itemids list size"+grocery_glbObj.cat_itemid_lst_all.size());
+            System.out.println("Menu itemid"+grocery_glbObj.cat_itemid_lst_all.get(indx));
+            grocery_glbObj.o_itemids.add(grocery_glbObj.cat_itemid_lst_all.get(indx));
             System.out.println("Item successfully inserted");
-            grocery_glbObj.tot_items = grocery_glbObj.o_gitemids.size();
+            grocery_glbObj.tot_items = grocery_glbObj.o_itemids.size();
             System.out.println("Total number of items"+grocery_glbObj.tot_items);
-            System.out.println("menu item name------"+grocery_glbObj.cat_gitemname_lst_all.get(indx));
-            grocery_glbObj.o_gitemname.add(grocery_glbObj.cat_gitemname_lst_all.get(indx));
-            grocery_glbObj.o_gitemcost.add(grocery_glbObj.cat_gitemcost_lst_all.get(indx));
+            System.out.println("menu item name------"+grocery_glbObj.cat_itemname_lst_all.get(indx));
+            grocery_glbObj.o_gitemname.add(grocery_glbObj.cat_itemname_lst_all.get(indx));
+            grocery_glbObj.o_itemcost.add(grocery_glbObj.cat_itemcost_lst_all.get(indx));
             System.out.println("Item Cost list after add==========="+grocery_glbObj.o_itemcost);
             grocery_glbObj.o_quantitity.add(nq);
             System.out.println("Item Quantity list after add==========="+grocery_glbObj.o_quantitity);
@@ -1364,8 +1390,8 @@ public class GarleTra extends ContextWrapper{
         }
         
         public void set_selected_gid(int indx){
-        grocery_glbObj.selected_gid      = glbObj.app_gid.get(indx).toString();
-        grocery_glbObj.selected_gname    = glbObj.app_gname.get(indx).toString();        
+        grocery_glbObj.selected_gid      = grocery_glbObj.app_gid.get(indx).toString();
+        grocery_glbObj.selected_gname    = grocery_glbObj.app_gname.get(indx).toString();        
     }
     
     public void set_selected_gcatgoryod(int indx){
@@ -1377,7 +1403,7 @@ public class GarleTra extends ContextWrapper{
     //farmer shop delivery functions
     public boolean get_approved_farmer_shop() throws IOException{
         boolean check = false;
-        tlvObj.setTlv(53);
+        farmer_tlv.setTlv(53);
         boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -1391,13 +1417,14 @@ public class GarleTra extends ContextWrapper{
                 glbObj.farmerlat             = log.GetValuesFromTbl("pfarmershoptbl.3_lt");
                 glbObj.farmerlong            = log.GetValuesFromTbl("pfarmershoptbl.4_lg");
                 glbObj.app_farmercontact     = log.GetValuesFromTbl("pfarmershoptbl.5_contact");
+                check = true;
             }
         return check;
     }
     
     public boolean get_farmer_shop_categories() throws IOException{
         boolean check = false;
-        tlvObj.setTlv(54);
+        farmer_tlv.setTlv(54);
         boolean c = log.check_startup_credentials(glbObj.req_type);
                 if (c == false) {
                         return false;
@@ -1418,13 +1445,13 @@ public class GarleTra extends ContextWrapper{
         boolean check = false;
 
         for (int i = 0; i < glbObj.farmeritemid_lst.size(); i++) {
-            glbObj.farmeritemid_cur = glbObj.farmeritemid_lst.get(i).toString();
-            tlvObj.setTlv(55);
+            farmer_global.farmeritemid_cur = glbObj.farmeritemid_lst.get(i).toString();
+            farmer_tlv.setTlv(55);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                     return false;
             }
-            boolean ca = dblib.get_from_db(glbObj.tlvStr);
+            boolean ca = dblib.get_from_db(comm.tlvStr);
             if(ca==false)
             do_all_network();
             if (log.error_code != 0) {
@@ -1444,14 +1471,15 @@ public class GarleTra extends ContextWrapper{
     
     public boolean add_into_order_table_farmer() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(56);
+            farmer_global.tot_cost = glbObj.tot_cost;
+            farmer_tlv.setTlv(56);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
             }
             log.AppLock();
             dblib.skip_db_exec=true;
-            dblib.get_from_db(glbObj.tlvStr);
+            dblib.get_from_db(comm.tlvStr);
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1460,29 +1488,29 @@ public class GarleTra extends ContextWrapper{
                 check = true;
             }
             log.AppUnLock();
-            return true;
+            return check;
     }
     
         public boolean select_doid_farmer() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(57);
+            farmer_tlv.setTlv(57);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
             }
             log.AppLock();
-            boolean ca = dblib.get_from_db(glbObj.tlvStr);
+            boolean ca = dblib.get_from_db(comm.tlvStr);
             if(ca==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
             } else {
-                glbObj.doid = log.GetValuesFromTbl("tfarmerdotbl.1_doid").get(0).toString();
+                farmer_global.doid = log.GetValuesFromTbl("tfarmerdotbl.1_doid").get(0).toString();
                 dblib.PostDBExec(log.rcv_buff);
                 check = true;
             }
             log.AppUnLock();
-            return true;
+            return check;
         }
         
         public boolean add_into_farmer_delivery_order_item_tbl() throws IOException {
@@ -1490,24 +1518,25 @@ public class GarleTra extends ContextWrapper{
             String tlvstr = "";
 
             for (int i = 0; i < glbObj.o_itemids.size(); i++) {
-                glbObj.itr_itemid = glbObj.o_itemids.get(i).toString();
-                glbObj.itr_cost = glbObj.o_itemcost.get(i).toString();
-                glbObj.itr_quantity = glbObj.o_quantitity.get(i).toString();
-                tlvObj.setTlv(58);
+                farmer_global.itr_itemid = glbObj.o_itemids.get(i).toString();
+                farmer_global.itr_cost = glbObj.o_itemcost.get(i).toString();
+                farmer_global.itr_quantity = glbObj.o_quantitity.get(i).toString();
+                farmer_tlv.setTlv(58);
                 if (i > 0) {
-                    tlvstr += "~" + glbObj.tlvStr;
+                    tlvstr += "~" + comm.tlvStr;
                 } else {
-                    tlvstr += glbObj.tlvStr;
+                    tlvstr += comm.tlvStr;
                 }
             }
-            glbObj.tlvStr = "";
-            glbObj.tlvStr = tlvstr;
+            comm.tlvStr = "";
+            comm.tlvStr = tlvstr;
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
             }
             log.AppLock();
-            dblib.get_from_db(glbObj.tlvStr);
+            dblib.skip_db_exec=true;
+            dblib.get_from_db(comm.tlvStr);
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1521,7 +1550,7 @@ public class GarleTra extends ContextWrapper{
         
         public boolean view_my_order_status_farmer() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(59);
+            farmer_tlv.setTlv(59);
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1539,16 +1568,16 @@ public class GarleTra extends ContextWrapper{
             String tlvstr = "";
             int i=0;
             for ( i= 0; i < glbObj.vos_farmerid_lst.size(); i++) {
-                glbObj.itr_vos_farmerid = glbObj.vos_farmerid_lst.get(i).toString();
-                tlvObj.setTlv(60);
+                farmer_global.itr_vos_farmerid = glbObj.vos_farmerid_lst.get(i).toString();
+                farmer_tlv.setTlv(60);
                 if (i > 0) {
-                    tlvstr += "~" + glbObj.tlvStr;
+                    tlvstr += "~" + comm.tlvStr;
                 } else {
-                    tlvstr += glbObj.tlvStr;
+                    tlvstr += comm.tlvStr;
                 }
             }
-            glbObj.tlvStr = "";
-            glbObj.tlvStr = tlvstr;
+            comm.tlvStr = "";
+            comm.tlvStr = tlvstr;
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -1569,7 +1598,7 @@ public class GarleTra extends ContextWrapper{
 
         public boolean get_farmer_details_from_farmerorder_id() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(61);
+            farmer_tlv.setTlv(61);
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1585,7 +1614,7 @@ public class GarleTra extends ContextWrapper{
         
         public boolean get_category_farmeritemids() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(62);
+            farmer_tlv.setTlv(62);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -1603,7 +1632,7 @@ public class GarleTra extends ContextWrapper{
         
         public boolean get_over_farmeritemids_for_the_day() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(64);
+            farmer_tlv.setTlv(64);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -1622,13 +1651,13 @@ public class GarleTra extends ContextWrapper{
         public boolean get_farmercategory_name_by_farmercatid() throws IOException {
             boolean check = false;
             for (int i = 0; i < glbObj.farmercategoryid_lst.size(); i++) {
-                glbObj.farmercatid_cur = glbObj.farmercategoryid_lst.get(i).toString();
-                tlvObj.setTlv(63);
+                farmer_global.farmercatid_cur = glbObj.farmercategoryid_lst.get(i).toString();
+                farmer_tlv.setTlv(63);
                 boolean c = log.check_startup_credentials(glbObj.req_type);
                 if (c == false) {
                     return false;
                 }
-                boolean ca = dblib.get_from_db(glbObj.tlvStr);
+                boolean ca = dblib.get_from_db(comm.tlvStr);
                 if(ca==false)
                 do_all_network();
                 if (log.error_code != 0) {
@@ -1643,19 +1672,19 @@ public class GarleTra extends ContextWrapper{
         }
         
         public void set_selected_farmerid(int indx){
-        glbObj.selected_farmerid      = glbObj.app_farmerid.get(indx).toString();
+        farmer_global.selected_farmerid      = glbObj.app_farmerid.get(indx).toString();
         glbObj.selected_farmername    = glbObj.app_farmername.get(indx).toString();        
     }
     
     public void set_selected_farmercatgoryod(int indx){
-         glbObj.selected_farmercategoryid=    glbObj.farmercategoryid_lst.get(indx).toString();
+         farmer_global.selected_farmercategoryid=    glbObj.farmercategoryid_lst.get(indx).toString();
     
     }
     
         //book stall delivery functions
         public boolean get_approved_bookstall_shops() throws IOException{
         boolean check = false;
-        tlvObj.setTlv(65);
+        bookstall_tlv.setTlv(65);
         boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -1669,13 +1698,14 @@ public class GarleTra extends ContextWrapper{
                 glbObj.app_bookstallat             = log.GetValuesFromTbl("pbookstalltbl.3_lt");
                 glbObj.app_bookstallong            = log.GetValuesFromTbl("pbookstalltbl.4_lg");
                 glbObj.app_bookstalcontact     = log.GetValuesFromTbl("pbookstalltbl.5_contact");
+                check = true;
             }
         return check;
     }
         
         public boolean get_bookstall_categories() throws IOException{
         boolean check = false;
-        tlvObj.setTlv(66);
+        bookstall_tlv.setTlv(66);
         boolean c = log.check_startup_credentials(glbObj.req_type);
                 if (c == false) {
                         return false;
@@ -1696,13 +1726,13 @@ public class GarleTra extends ContextWrapper{
         boolean check = false;
 
         for (int i = 0; i < glbObj.bookstalitemid_lst.size(); i++) {
-            glbObj.bookstalitemid_cur = glbObj.bookstalitemid_lst.get(i).toString();
-            tlvObj.setTlv(67);
+            bookstall_global.bookstalitemid_cur = glbObj.bookstalitemid_lst.get(i).toString();
+            bookstall_tlv.setTlv(67);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                     return false;
             }
-            boolean ca = dblib.get_from_db(glbObj.tlvStr);
+            boolean ca = dblib.get_from_db(comm.tlvStr);
             if(ca==false)
             do_all_network();
             if (log.error_code != 0) {
@@ -1722,14 +1752,15 @@ public class GarleTra extends ContextWrapper{
           
           public boolean add_into_order_table_bookstall() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(68);
+            bookstall_global.tot_cost = glbObj.tot_cost;
+            bookstall_tlv.setTlv(68);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
             }
             log.AppLock();
             dblib.skip_db_exec=true;
-            dblib.get_from_db(glbObj.tlvStr);
+            dblib.get_from_db(comm.tlvStr);
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1738,30 +1769,30 @@ public class GarleTra extends ContextWrapper{
                 check = true;
             }
             log.AppUnLock();
-            return true;
+            return check;
     }
           
           
           public boolean select_doid_bookstall() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(69);
+            bookstall_tlv.setTlv(69);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
             }
             log.AppLock();
-            boolean ca = dblib.get_from_db(glbObj.tlvStr);
+            boolean ca = dblib.get_from_db(comm.tlvStr);
             if(ca==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
             } else {
-                glbObj.doid = log.GetValuesFromTbl("tbookstalldotbl.1_doid").get(0).toString();
+                bookstall_global.doid = log.GetValuesFromTbl("tbookstalldotbl.1_doid").get(0).toString();
                 dblib.PostDBExec(log.rcv_buff);
                 check = true;
             }
             log.AppUnLock();
-            return true;
+            return check;
         }
           
         public boolean add_into_bookstall_delivery_order_item_tbl() throws IOException {
@@ -1769,24 +1800,25 @@ public class GarleTra extends ContextWrapper{
             String tlvstr = "";
 
             for (int i = 0; i < glbObj.o_itemids.size(); i++) {
-                glbObj.itr_itemid = glbObj.o_itemids.get(i).toString();
-                glbObj.itr_cost = glbObj.o_itemcost.get(i).toString();
-                glbObj.itr_quantity = glbObj.o_quantitity.get(i).toString();
-                tlvObj.setTlv(70);
+                bookstall_global.itr_itemid = glbObj.o_itemids.get(i).toString();
+                bookstall_global.itr_cost = glbObj.o_itemcost.get(i).toString();
+                bookstall_global.itr_quantity = glbObj.o_quantitity.get(i).toString();
+                bookstall_tlv.setTlv(70);
                 if (i > 0) {
-                    tlvstr += "~" + glbObj.tlvStr;
+                    tlvstr += "~" + comm.tlvStr;
                 } else {
-                    tlvstr += glbObj.tlvStr;
+                    tlvstr += comm.tlvStr;
                 }
             }
-            glbObj.tlvStr = "";
-            glbObj.tlvStr = tlvstr;
+            comm.tlvStr = "";
+            comm.tlvStr = tlvstr;
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
             }
             log.AppLock();
-            dblib.get_from_db(glbObj.tlvStr);
+            dblib.skip_db_exec=true;
+            dblib.get_from_db(comm.tlvStr);
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1800,7 +1832,7 @@ public class GarleTra extends ContextWrapper{
         
         public boolean view_my_order_status_bookstall() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(71);
+            bookstall_tlv.setTlv(71);
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1818,16 +1850,16 @@ public class GarleTra extends ContextWrapper{
             String tlvstr = "";
 
             for (int i = 0; i < glbObj.vos_bookstalid_lst.size(); i++) {
-                glbObj.itr_vos_bookstalid = glbObj.vos_bookstalid_lst.get(i).toString();
-                tlvObj.setTlv(72);
+                bookstall_global.itr_vos_bookstalid = glbObj.vos_bookstalid_lst.get(i).toString();
+                bookstall_tlv.setTlv(72);
                 if (i > 0) {
-                    tlvstr += "~" + glbObj.tlvStr;
+                    tlvstr += "~" + comm.tlvStr;
                 } else {
-                    tlvstr += glbObj.tlvStr;
+                    tlvstr += comm.tlvStr;
                 }
             }
-            glbObj.tlvStr = "";
-            glbObj.tlvStr = tlvstr;
+            comm.tlvStr = "";
+            comm.tlvStr = tlvstr;
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -1848,7 +1880,7 @@ public class GarleTra extends ContextWrapper{
         
         public boolean get_bookstalorder_details_from_bookstalorder_id() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(73);
+            bookstall_tlv.setTlv(73);
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1864,7 +1896,7 @@ public class GarleTra extends ContextWrapper{
         
         public boolean get_category_bookstallitemids() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(74);
+            bookstall_tlv.setTlv(74);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -1882,7 +1914,7 @@ public class GarleTra extends ContextWrapper{
         
         public boolean get_over_bookstallitemids_for_the_day() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(75);
+            bookstall_tlv.setTlv(75);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -1901,13 +1933,13 @@ public class GarleTra extends ContextWrapper{
         public boolean get_bookstallcategory_name_by_bookstallcatid() throws IOException {
             boolean check = false;
             for (int i = 0; i < glbObj.bookstalcategoryid_lst.size(); i++) {
-                glbObj.bookstallcatid_cur = glbObj.bookstalcategoryid_lst.get(i).toString();
-                tlvObj.setTlv(76);
+                bookstall_global.bookstallcatid_cur = glbObj.bookstalcategoryid_lst.get(i).toString();
+                bookstall_tlv.setTlv(76);
                 boolean c = log.check_startup_credentials(glbObj.req_type);
                 if (c == false) {
                     return false;
                 }
-                boolean ca = dblib.get_from_db(glbObj.tlvStr);
+                boolean ca = dblib.get_from_db(comm.tlvStr);
                 if(ca==false)
                 do_all_network();
                 if (log.error_code != 0) {
@@ -1922,13 +1954,13 @@ public class GarleTra extends ContextWrapper{
         }
         
          public void set_selected_bookstallid(int indx){
-        glbObj.selected_bookstallid      = glbObj.app_bookstalid.get(indx).toString();
+        bookstall_global.selected_bookstallid      = glbObj.app_bookstalid.get(indx).toString();
         glbObj.selected_bookstallname    = glbObj.app_bookstalname.get(indx).toString();     
         
     }
     
     public void set_selected_bookstallcatgoryod(int indx){
-         glbObj.selected_bookstallcategoryid = glbObj.bookstalcategoryid_lst.get(indx).toString();
+         bookstall_global.selected_bookstallcategoryid = glbObj.bookstalcategoryid_lst.get(indx).toString();
     
     }
             //end of the book stall delivery
@@ -1937,7 +1969,7 @@ public class GarleTra extends ContextWrapper{
     
        public boolean get_approved_bakery_shops() throws IOException{
         boolean check = false;
-        tlvObj.setTlv(77);
+        bakery_tlv.setTlv(77);
         boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -1951,13 +1983,14 @@ public class GarleTra extends ContextWrapper{
                 glbObj.app_bakerylat             = log.GetValuesFromTbl("pbakerytbl.3_lt");
                 glbObj.app_bakerylong            = log.GetValuesFromTbl("pbakerytbl.4_lg");
                 glbObj.app_bakerycontact     = log.GetValuesFromTbl("pbakerytbl.5_contact");
+                check = true;
             }
         return check;
     }
        
        public boolean get_bakery_categories() throws IOException{
         boolean check = false;
-        tlvObj.setTlv(78);
+        bakery_tlv.setTlv(78);
         boolean c = log.check_startup_credentials(glbObj.req_type);
                 if (c == false) {
                         return false;
@@ -1978,13 +2011,13 @@ public class GarleTra extends ContextWrapper{
         boolean check = false;
 
         for (int i = 0; i < glbObj.bakeryitemid_lst.size(); i++) {
-            glbObj.bakeryitemid_cur = glbObj.bakeryitemid_lst.get(i).toString();
-            tlvObj.setTlv(79);
+            bakery_global.bakeryitemid_cur = glbObj.bakeryitemid_lst.get(i).toString();
+            bakery_tlv.setTlv(79);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                     return false;
             }
-            boolean ca = dblib.get_from_db(glbObj.tlvStr);
+            boolean ca = dblib.get_from_db(comm.tlvStr);
             if(ca==false)
             do_all_network();
             if (log.error_code != 0) {
@@ -2004,7 +2037,8 @@ public class GarleTra extends ContextWrapper{
        
         public boolean add_into_order_table_bakery() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(80);
+            bakery_global.tot_cost = glbObj.tot_cost;
+            bakery_tlv.setTlv(80);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -2016,12 +2050,12 @@ public class GarleTra extends ContextWrapper{
                 check = true;
             }
             log.AppUnLock();
-            return true;
+            return check;
     }
         
         public boolean select_doid_bakery() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(81);
+            bakery_tlv.setTlv(81);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -2030,11 +2064,11 @@ public class GarleTra extends ContextWrapper{
             if (log.error_code != 0) {
                 check = false;
             } else {
-                glbObj.doid = log.GetValuesFromTbl("tbakerydotbl.1_doid").get(0).toString();
+                bakery_global.doid = log.GetValuesFromTbl("tbakerydotbl.1_doid").get(0).toString();
                 check = true;
             }
             log.AppUnLock();
-            return true;
+            return check;
         }
         
          public boolean add_into_bakery_delivery_order_item_tbl() throws IOException {
@@ -2042,18 +2076,18 @@ public class GarleTra extends ContextWrapper{
             String tlvstr = "";
 
             for (int i = 0; i < glbObj.o_itemids.size(); i++) {
-                glbObj.itr_itemid = glbObj.o_itemids.get(i).toString();
-                glbObj.itr_cost = glbObj.o_itemcost.get(i).toString();
-                glbObj.itr_quantity = glbObj.o_quantitity.get(i).toString();
-                tlvObj.setTlv(82);
+                bakery_global.itr_itemid = glbObj.o_itemids.get(i).toString();
+                bakery_global.itr_cost = glbObj.o_itemcost.get(i).toString();
+                bakery_global.itr_quantity = glbObj.o_quantitity.get(i).toString();
+                bakery_tlv.setTlv(82);
                 if (i > 0) {
-                    tlvstr += "~" + glbObj.tlvStr;
+                    tlvstr += "~" + comm.tlvStr;
                 } else {
-                    tlvstr += glbObj.tlvStr;
+                    tlvstr += comm.tlvStr;
                 }
             }
-            glbObj.tlvStr = "";
-            glbObj.tlvStr = tlvstr;
+            comm.tlvStr = "";
+            comm.tlvStr = tlvstr;
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -2071,7 +2105,7 @@ public class GarleTra extends ContextWrapper{
          
           public boolean view_my_order_status_bakery() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(82);
+            bakery_tlv.setTlv(83);
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -2089,16 +2123,16 @@ public class GarleTra extends ContextWrapper{
             String tlvstr = "";
 
             for (int i = 0; i < glbObj.vos_bakeryid_lst.size(); i++) {
-                glbObj.itr_vos_bakeryid = glbObj.vos_bakeryid_lst.get(i).toString();
-                tlvObj.setTlv(72);
+                bakery_global.itr_vos_bakeryid = glbObj.vos_bakeryid_lst.get(i).toString();
+                bakery_tlv.setTlv(84);
                 if (i > 0) {
-                    tlvstr += "~" + glbObj.tlvStr;
+                    tlvstr += "~" + comm.tlvStr;
                 } else {
-                    tlvstr += glbObj.tlvStr;
+                    tlvstr += comm.tlvStr;
                 }
             }
-            glbObj.tlvStr = "";
-            glbObj.tlvStr = tlvstr;
+            comm.tlvStr = "";
+            comm.tlvStr = tlvstr;
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -2119,7 +2153,7 @@ public class GarleTra extends ContextWrapper{
           
           public boolean get_bakeryorder_details_from_bakeryorder_id() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(73);
+            bakery_tlv.setTlv(85);
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -2135,7 +2169,7 @@ public class GarleTra extends ContextWrapper{
           
           public boolean get_category_bakeryitemids() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(74);
+            bakery_tlv.setTlv(86);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -2153,7 +2187,7 @@ public class GarleTra extends ContextWrapper{
           
           public boolean get_over_bakeryitemids_for_the_day() throws IOException {
             boolean check = false;
-            tlvObj.setTlv(75);
+            bakery_tlv.setTlv(87);
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if (c == false) {
                 return false;
@@ -2172,8 +2206,8 @@ public class GarleTra extends ContextWrapper{
           public boolean get_bakerycategory_name_by_bakerycatid() throws IOException {
             boolean check = false;
             for (int i = 0; i < glbObj.bakerycategoryid_lst.size(); i++) {
-                glbObj.bakerycatid_cur = glbObj.bakerycategoryid_lst.get(i).toString();
-                tlvObj.setTlv(76);
+                bakery_global.bakerycatid_cur = glbObj.bakerycategoryid_lst.get(i).toString();
+                bakery_tlv.setTlv(88);
                 boolean c = log.check_startup_credentials(glbObj.req_type);
                 if (c == false) {
                     return false;
@@ -2190,18 +2224,19 @@ public class GarleTra extends ContextWrapper{
         }
           
           public void set_selected_bakeryid(int indx){
-        glbObj.selected_bakeryid     = glbObj.app_bakeryid.get(indx).toString();
+        bakery_global.selected_bakeryid     = glbObj.app_bakeryid.get(indx).toString();
         glbObj.selected_bakeryname    = glbObj.app_bakeryname.get(indx).toString();        
     }
     
     public void set_selected_bakerycatgoryod(int indx){
-         glbObj.selected_bakerycategoryid=    glbObj.bakerycategoryid_lst.get(indx).toString();
+         bakery_global.selected_bakerycategoryid=    glbObj.bakerycategoryid_lst.get(indx).toString();
     
     }
 
     public boolean set_path_toteach() throws IOException {
 		tlvObj.setTlv(557);
-		glbObj.tlvStr = profObj.serverimagepath;
+		profObj.get_local_and_server_image_path();
+		comm.tlvStr = glbObj.tlvStr = profObj.serverimagepath;
 			System.out.println("Copying image to++++++++"+profObj.serverimagepath.toString()+"/" + log.userid);
 		log.copyFile(glbObj.imagePath,  profObj.localimagePath.toString()+ "/" + log.userid);
 		System.out.println("Path--->" + glbObj.tlvStr);
@@ -2228,7 +2263,7 @@ public class GarleTra extends ContextWrapper{
                         glbObj.plandmark                    = log.GetValuesFromTbl("tusertbl.4_landmark").get(0).toString();
                         glbObj.parea                        = log.GetValuesFromTbl("tusertbl.5_area").get(0).toString();
                         glbObj.adhar                        = log.GetValuesFromTbl("tusertbl.6_adhar").get(0).toString();
-                    
+                        check = true;
                 }
                 return check;       
         
@@ -2237,7 +2272,7 @@ public class GarleTra extends ContextWrapper{
     public boolean insert_into_order_details_table() throws IOException{
         boolean check = false;
         tlvObj.setTlv(41);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
         if (c == false) {
             return false;
         }
@@ -2247,7 +2282,7 @@ public class GarleTra extends ContextWrapper{
         }else{
             check = true;
         }
-        return true;
+        return check;
     
     }
     
@@ -2258,7 +2293,9 @@ public class GarleTra extends ContextWrapper{
     public String get_sum(String q,int args){
         String retStr = "";
         glbObj.req_type = 709;
+        comm.req_type = 709;
         tlvObj.glbObj.tlvStr = q;
+        comm.tlvStr = q;
         tlvObj.glbObj.req_type = glbObj.req_type;
         log.delim = "\\^";
         System.out.println("q="+q);
@@ -2291,7 +2328,7 @@ public class GarleTra extends ContextWrapper{
     public boolean get_hotel_plan_discount() throws IOException{
         boolean check = false;
         tlvObj.setTlv(43);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
         if(c==false)
             return false;
         do_all_network();
@@ -2301,6 +2338,7 @@ public class GarleTra extends ContextWrapper{
                 glbObj.plantype                    = log.GetValuesFromTbl("hproftbl.1_plantype").get(0).toString();
                 glbObj.offer                       = log.GetValuesFromTbl("hproftbl.2_offer").get(0).toString();
                 glbObj.avc                         = log.GetValuesFromTbl("hproftbl.3_availvc").get(0).toString();
+                check = true;
         }
         return check;
 
@@ -2310,7 +2348,7 @@ public class GarleTra extends ContextWrapper{
     public boolean get_hotel_order_history() throws IOException{
         boolean check = false;
         tlvObj.setTlv(44);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
         if(c==false)
             return false;
         do_all_network();
@@ -2322,6 +2360,7 @@ public class GarleTra extends ContextWrapper{
                 glbObj.dotime                   = log.GetValuesFromTbl("tdotbl.3_dotime");
                 glbObj.docost                   = log.GetValuesFromTbl("tdotbl.4_docost");
                 glbObj.rqvc                     = log.GetValuesFromTbl("tdotbl.5_reqvc");
+                check = true;
         }
         return check;
 
@@ -2331,7 +2370,7 @@ public class GarleTra extends ContextWrapper{
     public boolean get_hotelplans() throws IOException{
         boolean check = false;
         tlvObj.setTlv(45);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
         if(c==false)
             return false;
         do_all_network();
@@ -2343,6 +2382,7 @@ public class GarleTra extends ContextWrapper{
                 glbObj.ho_offer                   = log.GetValuesFromTbl("tplanstbl.3_offer");
                 glbObj.ho_plantype                = log.GetValuesFromTbl("tplanstbl.4_plantype");
                 glbObj.ho_pduration               = log.GetValuesFromTbl("tplanstbl.5_duration");
+                check = true;
         }
         return check;
 

@@ -23,9 +23,9 @@ public class GroceryGlobal
     public List app_gcontact;
     public List gcategoryid_lst;
     public List gitemid_lst;
-    public List o_itemids;
-    public List o_itemcost;
-    public List o_quantitity;
+    public List o_itemids=new ArrayList();
+    public List o_itemcost=new ArrayList();
+    public List o_quantitity=new ArrayList();
     public List vos_doid_lst;
     public List vos_status_lst; 
     public List vos_gid_lst;
@@ -59,6 +59,11 @@ public class GroceryGlobal
     public String selected_gcategoryid;
     public String my_lat="";
     public String my_long="";
+    public String city_code="";
+    public String homeno="";
+    public String street="";
+    public String area="";
+    public String landmark="";
     public String vos_doid_lst_cur;
     public int req_dist=-1;
     

@@ -117,6 +117,8 @@ public class GroceryTlv
         {
            tlvStr=
                     "pgrocerytbl.1_gname#?&"+
+                    "pgrocerytbl.2_area#?&"+
+                    "pgrocerytbl.3_contact#?&"+
                     "pgrocerytbl.1_gid_?#="+"'"+grocery_glbObj.itr_vos_gid+"'";
         }
         else if(flag == 32) 
@@ -126,6 +128,12 @@ public class GroceryTlv
                     "tgrocerydotbl.2_dotime#?&"+
                     "tgrocerydotbl.3_docost#?&"+
                     "tgrocerydotbl.1_doid_?#="+"'"+grocery_glbObj.vos_doid_lst_cur+"'";
+        }
+        else if(flag == 34) 
+        {
+            tlvStr=
+                     "pcitytbl.1_cityname#?&"+
+                     "pcitytbl.1_cityid_?#="+"'"+grocery_glbObj.city_code+"'";
         }
         else if(flag == 35) 
         {
@@ -161,6 +169,21 @@ public class GroceryTlv
                     "tuserpaymenttbl.suite#"+"'grocery'"+"&"+      
                     "tuserpaymenttbl.rechargedate#"+"'"+comm.sysDate+"'"+"&"+
                     "tuserpaymenttbl.validtill#"+"'"+comm.sys_date_year_ahead+"'";
+        }
+        else if(flag == 41) 
+        {
+           tlvStr=
+                    "tgrocerydotbl.gid#"+"'"+grocery_glbObj.selected_gid+"'"+"&"+
+                    "tgrocerydotbl.gcid#"+"'"+grocery_glbObj.gcid+"'"+"&"+
+                    "tgrocerydotbl.docost#"+"'"+grocery_glbObj.tot_cost+"'"+"&"+
+                    "tgrocerydotbl.dodate#"+"'"+comm.sysDate+"'"+"&"+
+                    "tgrocerydotbl.dotime#"+"'"+comm.sysTime+"'"+"&"+
+                    "tgrocerydotbl.usrid#"+"'"+comm.userid+"'"+"&"+
+                    "tgrocerydotbl.dhno#"+"'"+grocery_glbObj.homeno+"'"+"&"+
+                    "tgrocerydotbl.dstreet#"+"'"+grocery_glbObj.street+"'"+"&"+
+                    "tgrocerydotbl.darea#"+"'"+grocery_glbObj.area+"'"+"&"+
+                    "tgrocerydotbl.dlandmark#"+"'"+grocery_glbObj.landmark+"'"+"&"+
+                    "tgrocerydotbl.status#"+"'0'";
         }
        
         return tlvStr; 

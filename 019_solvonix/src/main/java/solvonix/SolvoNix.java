@@ -159,7 +159,8 @@ public class SolvoNix
          boolean check = true;
          String value,insertSeg,senttlv;
          
-         senttlv = log.sentTlvStr;
+         // the role prefix is for the server only, as in sqliteDB_2.get_from_db
+         senttlv = log.sentTlvStr.replaceFirst("^role\\.role#[^&]*&", "");
          log.sentTlvStr = "";
          
          if(sqliteDB_2.dbhand.isSelectOperation() && log.iSNetWorkFetch && !tlvstr.isEmpty())//first mode select operation for multiple splitted tlv

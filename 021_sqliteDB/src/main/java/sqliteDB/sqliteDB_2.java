@@ -64,7 +64,8 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 		String temp_tlv="";
 		rec_index=0;
 		
-		String[] tlv_array= tlv.split("~");
+		// a leading role.role#<role>& is for the server, which drops it too
+		String[] tlv_array= tlv.replaceFirst("^role\\.role#[^&]*&", "").split("~");
 		
 		for(String tlvref: tlv_array)
 		{
@@ -98,6 +99,10 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 			
 			pme.sql_query="";
 			
+			// a batch of writes is answered once, as the server does
+			if(pme.Reply_Buff.startsWith("ErrorCode"))
+				resultset=pme.Reply_Buff;
+			else
 				resultset=resultset+pme.Reply_Buff;
 				
 			
