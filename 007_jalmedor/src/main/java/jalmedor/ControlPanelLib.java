@@ -142,14 +142,17 @@ public class ControlPanelLib {
        boolean check = false;
        String tlvstr = "";
        int i = 0;
+       if (glbObj.ClassIds.isEmpty()) {
+            return false;
+       }
 
        // One TLV per class id, joined with "~" into a single request
        for(i = 0; i < glbObj.ClassIds.size(); i++)
            {
                 // ClassIds_cur is set before setTlv(28) on each pass, and glbObj.tlvStr is copied
                 // right after, once per id. Three ids giving t1, t2 and t3 build "t1~t2~t3", with
-                // no leading "~". An empty ClassIds leaves tlvstr as "", and that empty string is
-                // still sent.
+                // no leading "~". ClassIds holds the ids get_classids_from_instid fetched; with none,
+                // nothing is sent.
                 glbObj.ClassIds_cur = glbObj.ClassIds.get(i).toString();
                 tlvObj.setTlv(28);
 

@@ -88,8 +88,8 @@ public class TGAdminLib {
         }
         
     	/**
-    	 * Registers and then copies the user id from the login helper into glbObj.userid, whatever
-    	 * reg_get_usrid returned.
+    	 * Registers and then copies the user id from the login helper into glbObj.userid; returns
+    	 * what reg_get_usrid returned.
     	 */
     	public boolean Reg_Get_UserID() throws IOException 
 	{    
@@ -101,7 +101,7 @@ public class TGAdminLib {
                     
                     System.out.println("error code inside -->"+glbObj.userid);
 		
-                        return check;
+                        return i;
 	}
         
         /**
@@ -196,13 +196,13 @@ public class TGAdminLib {
 	}    
        /**
         * Copies user id and status from the login helper into glbObj after the lookup, whether or
-        * not it found a user.
+        * not it found a user. Returns whether it found one.
         */
        public boolean handleLogin_select_user_id() throws IOException
 	{
         
                 boolean check = false;
-		loginobj.handleLogin_select_user_id();
+		check = loginobj.handleLogin_select_user_id();
                 glbObj.userid =loginobj.tutil.GetUserID();
                 glbObj.status = loginobj.tutil.GetStatus();
                 return check;
@@ -220,9 +220,8 @@ public class TGAdminLib {
                 loginobj.tutil.SetMobileNumber(glbObj.mobileno); //Mobile Number
 		loginobj.check_otp_generated();
                 glbObj.check_opt_gen = loginobj.tutil.GetOTP();
-		// The literal "None" marks that no OTP exists, which gives false. If GetOTP returned null,
-		// equals would throw here.
-		if(glbObj.check_opt_gen.equals("None"))
+		// The literal "None", or no OTP at all, marks that no OTP exists, which gives false.
+		if(glbObj.check_opt_gen == null || glbObj.check_opt_gen.equals("None"))
 				ret = false;
 		return ret;
 	}
@@ -243,12 +242,13 @@ public class TGAdminLib {
         }
         
 	/**
-	 * Like handleLogin_select_user_id, this copies user id and status into glbObj after the check.
+	 * Like handleLogin_select_user_id, this copies user id and status into glbObj after the check
+	 * and returns whether the number is registered.
 	 */
 	public boolean check_number_already_registered_or_approved() throws IOException
 	{
                 boolean check  = false;
-                loginobj.check_number_already_registered_or_approved();
+                check = loginobj.check_number_already_registered_or_approved();
                 glbObj.userid =loginobj.tutil.GetUserID();
                 glbObj.status  = loginobj.tutil.GetStatus();
                 
@@ -286,7 +286,8 @@ public class TGAdminLib {
 	
         /**
          * Replaces glbObj.classid_lst with every class id in the reply.
-         * get_classname_from_classid_studereg then iterates over that list.
+         * get_classname_from_classid_studereg then iterates over that list, and the control panel
+         * over the same list as glbObj.ClassIds.
          */
         public boolean get_classids_from_instid() throws IOException
 	{
@@ -304,6 +305,7 @@ public class TGAdminLib {
             else
             {
                     glbObj.classid_lst = log.GetValuesFromTbl("tinstclasstbl.1_classid");
+                    glbObj.ClassIds = glbObj.classid_lst;
                     check = true;
             }
             return check;
@@ -311,8 +313,8 @@ public class TGAdminLib {
         
         /**
          * Sends one batched request for every id in glbObj.classid_lst and fills
-         * glbObj.class_names_list from the single reply. With an empty id list the request string
-         * becomes "" and is still sent. Afterwards glbObj.tlvStr holds the joined batch and
+         * glbObj.class_names_list from the single reply. With an empty id list nothing is sent and
+         * it returns false. Afterwards glbObj.tlvStr holds the joined batch and
          * glbObj.classid holds the last id.
          */
         public boolean get_classname_from_classid_studereg() throws IOException
@@ -320,6 +322,8 @@ public class TGAdminLib {
             boolean  check=false;
             int j=0;
             String tlvstr = "";
+            if(glbObj.classid_lst.isEmpty())
+                return false;
             // build one request per class id, joined with '~'
             for(j=0;j<glbObj.classid_lst.size();j++)
             {
@@ -414,7 +418,7 @@ public class TGAdminLib {
         
         
          /**
-          * Stores the subject id column in glbObj.roll_list, replacing whatever that list held
+          * Stores the subject id column in glbObj.sub_id, replacing whatever that list held
           * before.
           */
          public boolean select_subject_ids_details() throws IOException
@@ -432,15 +436,14 @@ public class TGAdminLib {
                 }
                 else
                 {
-                        glbObj.roll_list = log.GetValuesFromTbl("tinstdesctbl.1_subid");				
+                        glbObj.sub_id = log.GetValuesFromTbl("tinstdesctbl.1_subid");				
                         ret = true;
                 }
                 return ret;
 	}
 
         /**
-         * Also writes into glbObj.roll_list, so calling this after select_subject_ids_details
-         * overwrites the ids with names.
+         * Stores the subject name column in glbObj.sub_name.
          */
         public boolean select_subject_name_details() throws IOException
 	{
@@ -456,7 +459,7 @@ public class TGAdminLib {
                 }
                 else
                 {
-                        glbObj.roll_list = log.GetValuesFromTbl("psubtbl.1_subname");				
+                        glbObj.sub_name = log.GetValuesFromTbl("psubtbl.1_subname");				
                         ret = true;
                 }
 
@@ -615,6 +618,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}	
@@ -749,6 +754,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}	
@@ -820,6 +827,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}	
@@ -890,6 +899,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}
@@ -958,6 +969,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}
@@ -1029,6 +1042,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}
@@ -1098,6 +1113,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}
@@ -1171,6 +1188,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	} 
@@ -1242,6 +1261,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	} 
@@ -1315,6 +1336,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}  
@@ -1392,6 +1415,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}
@@ -1433,6 +1458,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}
@@ -1474,6 +1501,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}
@@ -1577,6 +1606,8 @@ public class TGAdminLib {
                 {
                     check = false;
                 }
+                else
+                    check = true;
                     return check;
 		
 	}

@@ -23,7 +23,7 @@ public class TGAdminTLV
             tlvStr = "pinsttbl.1_instid#?&pinsttbl.2_instname#?&pinsttbl.3_address#?&pinsttbl.4_chairpersonname#?&pinsttbl.5_chairpersonnum#?&pinsttbl.6_city#?" +
                      "&pinsttbl.7_area#?&pinsttbl.8_street#?&pinsttbl.9_landmark#?&pinsttbl.9a_type#?&pinsttbl.1_status_?#='1'";
 
-        else if (type == 10) // For Login
+        else if (type == 71) // For Login
             tlvStr = "tusertbl.1_usrid#?&tusertbl.2_status#?&tusertbl.1_mobno_?#='" + glbObj.mobileno + "'&tusertbl.2_password_?$#='" + glbObj.password + "'";
 
         else if (type == 11) // For getting Clerk Details
@@ -157,7 +157,7 @@ public class TGAdminTLV
                      "&tengstudfeestranstbl.1_studid_?#='" + glbObj.studid_ctrlpnl + "'&tengstudfeestranstbl.2_instid_?$#='" + glbObj.instid + "'";
 
         else if(type == 38) // Insert faculty book publication
-            tlvStr = "tengfacultybookpubtbl.teacherid#'" + glbObj.teacherid_ctrlpnl + "'&tengfacultybookpubtbl.instid#'" + glbObj.instid + "'&tengfacultybookpubtbl.tengfacultybookpubtbl.title#'" +
+            tlvStr = "tengfacultybookpubtbl.teacherid#'" + glbObj.teacherid_ctrlpnl + "'&tengfacultybookpubtbl.instid#'" + glbObj.instid + "'&tengfacultybookpubtbl.title#'" +
                      glbObj.facultybookp_title + "'&tengfacultybookpubtbl.author#'" + glbObj.author + "'&tengfacultybookpubtbl.editor#'" + glbObj.editor + "'&tengfacultybookpubtbl.publisher#'" + glbObj.publisher +
                      "'&tengfacultybookpubtbl.edition#'" + glbObj.edition + "'&tengfacultybookpubtbl.year#'" + glbObj.year + "'&tengfacultybookpubtbl.onlineisbno#'" + glbObj.onlineisbno + "'&tengfacultybookpubtbl.offisbno#'" +
                      glbObj.offisbno + "'";
@@ -167,7 +167,7 @@ public class TGAdminTLV
                      "&tengfacultybookpubtbl.7_onlineisbno#?&tengfacultybookpubtbl.8_offisbno#?&tengfacultybookpubtbl.1_teacherid_?#='" + glbObj.teacherid_ctrlpnl + "'&tengfacultybookpubtbl.2_instid_?$#='" + glbObj.instid + "'";
 
         else if(type == 40) // Update faculty book publication
-            tlvStr = "tengfacultybookpubtbl.tengfacultybookpubtbl.title#='" + glbObj.title + "'&tengfacultybookpubtbl.author#='" + glbObj.author + "'&tengfacultybookpubtbl.editor#='" + glbObj.editor +
+            tlvStr = "tengfacultybookpubtbl.title#='" + glbObj.facultybookp_title + "'&tengfacultybookpubtbl.author#='" + glbObj.author + "'&tengfacultybookpubtbl.editor#='" + glbObj.editor +
                      "'&tengfacultybookpubtbl.publisher#='" + glbObj.publisher + "'&tengfacultybookpubtbl.edition#='" + glbObj.edition + "'&tengfacultybookpubtbl.year#='" + glbObj.year +
                      "'&tengfacultybookpubtbl.onlineisbno#='" + glbObj.onlineisbno + "'&tengfacultybookpubtbl.offisbno#='" + glbObj.offisbno +
                      "'&tengfacultybookpubtbl.1_teacherid_?#='" + glbObj.teacherid_ctrlpnl + "'&tengfacultybookpubtbl.2_instid_?$#='" + glbObj.instid + "'";
@@ -314,10 +314,10 @@ public class TGAdminTLV
 
         else if(type == 70) // Get hostel allotment of a student
             tlvStr = "tstudenthosteltbl.1_hostelname#?&tstudenthosteltbl.2_floorname#?&tstudenthosteltbl.3_roomname#?&tstudenthosteltbl.4_bed#?&tstudenthosteltbl.1_instid_?#='" + glbObj.instid +
-                     "'#?&tstudenthosteltbl.2_studid_?$#='" + glbObj.studid_ctrlpnl + "'";
+                     "'&tstudenthosteltbl.2_studid_?$#='" + glbObj.studid_ctrlpnl + "'";
 
         else if(type == 66) // Add hostel room
-            tlvStr = "thostelroomtbl.hostelid#'" + glbObj.selected_hostelid + "'&thostelroomtbl.floorid'" + glbObj.selected_floorid + "'&thostelroomtbl.instid#'" + glbObj.instid + "'&thostelroomtbl.roomname#'" + glbObj.roomname + "'&thostelroomtbl.beds#'0'";
+            tlvStr = "thostelroomtbl.hostelid#'" + glbObj.selected_hostelid + "'&thostelroomtbl.floorid#'" + glbObj.selected_floorid + "'&thostelroomtbl.instid#'" + glbObj.instid + "'&thostelroomtbl.roomname#'" + glbObj.roomname + "'&thostelroomtbl.beds#'0'";
 
         else if(type == 67) // Get rooms of the selected floor
             tlvStr = "thostelroomtbl.1_roomid#?&thostelroomtbl.2_roomname#?&thostelroomtbl.3_beds#?&thostelroomtbl.1_hostelid_?#='" + glbObj.selected_hostelid + "'" +
