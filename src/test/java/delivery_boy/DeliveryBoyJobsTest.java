@@ -63,6 +63,16 @@ public class DeliveryBoyJobsTest extends ServerTestBase
     }
 
     @Test
+    public void pictureIsStoredUnderHisPath() throws Exception
+    {
+        File pic = File.createTempFile("dboy", ".jpg");
+        Files.write(pic.toPath(), new byte[] {5, 6, 7});
+        lib.glbObj.imagepath = pic.getPath();
+        assertTrue(lib.save_set_pic());
+        assertArrayEquals(new byte[] {5, 6, 7}, Files.readAllBytes(new File(server.getFilesDir(), "var/trueguide/pic/" + uid).toPath()));
+    }
+
+    @Test
     public void registersWithAnApprovedHotelOfHisCity() throws Exception
     {
         sql("insert into photeltbl(hname,status,cityid) values('Closed','0','7')");

@@ -56,6 +56,18 @@ public class HotelManagerJobsTest extends ServerTestBase
     }
 
     @Test
+    public void pictureIsStoredUnderTheManagersPath() throws Exception
+    {
+        java.io.File pic = java.io.File.createTempFile("hotel", ".jpg");
+        java.nio.file.Files.write(pic.toPath(), new byte[] {1, 2, 3, 4});
+        g.userid = "12";
+        g.imagePath = pic.getPath();
+        assertTrue(hm.set_save_pic());
+        assertArrayEquals(new byte[] {1, 2, 3, 4},
+            java.nio.file.Files.readAllBytes(new java.io.File(server.getFilesDir(), "var/trueguide/pic/hotel/12").toPath()));
+    }
+
+    @Test
     public void roleLoginFillsManagerIdAndHotel() throws Exception
     {
         g.userid = user("Mgr", "9000000001");
