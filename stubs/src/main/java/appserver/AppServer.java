@@ -84,7 +84,9 @@ public class AppServer implements Closeable {
 
     public synchronized void start() throws IOException {
         openDatabase();
-        serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        serverSocket = new ServerSocket();
+        serverSocket.setReuseAddress(true); // a restart on the same port while old connections wait out TIME_WAIT
+        serverSocket.bind(new java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         acceptThread = new Thread(this::acceptLoop, "appserver-accept");
         acceptThread.setDaemon(true);
         acceptThread.start();
