@@ -38,6 +38,13 @@ public class ShopJobsTest extends ServerTestBase
         sql("insert into " + pre + "itmovrtbl(itemid," + idCol + ",exdate) values(?,?,?)", item2, near, g.comm.sysDate);
     }
 
+    /** The far shop's own category 3 and its one item there, for a second browse. */
+    private void secondShop(String pre, String idCol) throws Exception
+    {
+        sql("insert into " + pre + "categorytbl(" + idCol + ",categoryid,category) values(?,'3','Bread')", far);
+        sql("insert into " + pre + "itemtbl(" + idCol + ",categoryid,itemname,itemcost,rating) values(?,'3','Bun','5','4')", far);
+    }
+
     /** What the shop list screen had before the customer picked a shop. */
     private List<Object> list(Object... v)
     {
@@ -90,8 +97,8 @@ public class ShopJobsTest extends ServerTestBase
     public void farmerCategoriesItemsAndItemsOffToday() throws Exception
     {
         shops("pfarmershoptbl", "shopname", "tfarmer", "shopid");
-        g.glbObj.app_farmerid = list(near);
-        g.glbObj.app_farmername = list("Near");
+        g.glbObj.app_farmerid = list(near, far);
+        g.glbObj.app_farmername = list("Near", "Far");
         g.set_selected_farmerid(0);
         assertTrue(g.get_farmer_shop_categories() && g.get_farmercategory_name_by_farmercatid());
         g.set_selected_farmercatgoryod(0);
@@ -100,6 +107,12 @@ public class ShopJobsTest extends ServerTestBase
         assertEquals(list(item1, item2), g.glbObj.farmeritemid_lst);
         assertEquals(list(item2), g.glbObj.over_farmeritemid_lst);
         assertEquals("[Spinach, Carrot] [20, 30]", g.glbObj.cat_itemname_lst_all + " " + g.glbObj.cat_itemcost_lst_all);
+        secondShop("tfarmer", "shopid");
+        g.set_selected_farmerid(1);
+        assertTrue(g.get_farmer_shop_categories() && g.get_farmercategory_name_by_farmercatid());
+        g.set_selected_farmercatgoryod(0);
+        assertTrue(g.get_category_farmeritemids() && g.get_farmer_shop_by_categoryid());
+        assertEquals("[Bread] [Bun] [5]", g.glbObj.farmercategory_lst_all + " " + g.glbObj.cat_itemname_lst_all + " " + g.glbObj.cat_itemcost_lst_all);
     }
 
     @Test
@@ -159,8 +172,8 @@ public class ShopJobsTest extends ServerTestBase
     public void bookstallCategoriesItemsAndItemsOffToday() throws Exception
     {
         shops("pbookstalltbl", "bookstallname", "tbookstall", "bookstallid");
-        g.glbObj.app_bookstalid = list(near);
-        g.glbObj.app_bookstalname = list("Near");
+        g.glbObj.app_bookstalid = list(near, far);
+        g.glbObj.app_bookstalname = list("Near", "Far");
         g.set_selected_bookstallid(0);
         assertTrue(g.get_bookstall_categories() && g.get_bookstallcategory_name_by_bookstallcatid());
         g.set_selected_bookstallcatgoryod(0);
@@ -169,6 +182,12 @@ public class ShopJobsTest extends ServerTestBase
         assertEquals(list(item1, item2), g.glbObj.bookstalitemid_lst);
         assertEquals(list(item2), g.glbObj.over_bookstallitemid_lst);
         assertEquals("[Spinach, Carrot] [20, 30]", g.glbObj.cat_itemname_lst_all + " " + g.glbObj.cat_itemcost_lst_all);
+        secondShop("tbookstall", "bookstallid");
+        g.set_selected_bookstallid(1);
+        assertTrue(g.get_bookstall_categories() && g.get_bookstallcategory_name_by_bookstallcatid());
+        g.set_selected_bookstallcatgoryod(0);
+        assertTrue(g.get_category_bookstallitemids() && g.get_bookstall_by_categoryid());
+        assertEquals("[Bread] [Bun] [5]", g.glbObj.bookstalcategory_lst_all + " " + g.glbObj.cat_itemname_lst_all + " " + g.glbObj.cat_itemcost_lst_all);
     }
 
     @Test
@@ -228,8 +247,8 @@ public class ShopJobsTest extends ServerTestBase
     public void bakeryCategoriesItemsAndItemsOffToday() throws Exception
     {
         shops("pbakerytbl", "bakeryshopname", "tbakery", "shopid");
-        g.glbObj.app_bakeryid = list(near);
-        g.glbObj.app_bakeryname = list("Near");
+        g.glbObj.app_bakeryid = list(near, far);
+        g.glbObj.app_bakeryname = list("Near", "Far");
         g.set_selected_bakeryid(0);
         assertTrue(g.get_bakery_categories() && g.get_bakerycategory_name_by_bakerycatid());
         g.set_selected_bakerycatgoryod(0);
@@ -238,6 +257,12 @@ public class ShopJobsTest extends ServerTestBase
         assertEquals(list(item1, item2), g.glbObj.bakeryitemid_lst);
         assertEquals(list(item2), g.glbObj.over_bakeryitemid_lst);
         assertEquals("[Spinach, Carrot] [20, 30]", g.glbObj.cat_itemname_lst_all + " " + g.glbObj.cat_itemcost_lst_all);
+        secondShop("tbakery", "shopid");
+        g.set_selected_bakeryid(1);
+        assertTrue(g.get_bakery_categories() && g.get_bakerycategory_name_by_bakerycatid());
+        g.set_selected_bakerycatgoryod(0);
+        assertTrue(g.get_category_bakeryitemids() && g.get_bakery_by_categoryid());
+        assertEquals("[Bread] [Bun] [5]", g.glbObj.bakerycategory_lst_all + " " + g.glbObj.cat_itemname_lst_all + " " + g.glbObj.cat_itemcost_lst_all);
     }
 
     @Test

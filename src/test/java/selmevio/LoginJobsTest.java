@@ -53,6 +53,10 @@ public class LoginJobsTest extends ServerTestBase
         assertEquals(otp, app.glbObj.otp);
         app.resend_otp();
         assertEquals(0, app.log.error_code);
+        app.setotp(otp + "9");
+        app.ConfirmOtp();
+        assertEquals(2, app.log.error_code);
+        assertFalse(app.isAutoLogin());
         app.setotp(otp);
         app.ConfirmOtp();
         assertEquals(0, app.log.error_code);
@@ -118,7 +122,7 @@ public class LoginJobsTest extends ServerTestBase
     }
 
     @Test
-    public void unregisteredNumberGivesErrorTwoAndNoUserId() throws Exception
+    public void unregisteredNumberGivesErrorTwoThenTheRightOneLogsIn() throws Exception
     {
         DeliveryBoyLIB lib = new DeliveryBoyLIB(RuntimeEnvironment.getApplication());
         lib.Set_MobileNumber("9999999999");
@@ -127,5 +131,9 @@ public class LoginJobsTest extends ServerTestBase
         assertNull(lib.glbObj.usrid_cur);
         assertFalse(lib.handleLogin_select_user_id());
         assertEquals(2, lib.log.error_code);
+        lib.Set_MobileNumber("9000000001");
+        lib.Set_passWord("pw1");
+        assertTrue(lib.handleLogin_select_user_id());
+        assertEquals(String.valueOf(uid), lib.glbObj.usrid_cur);
     }
 }

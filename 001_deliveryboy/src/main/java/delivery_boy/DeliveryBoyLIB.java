@@ -89,6 +89,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
                 
                 public void Set_MobileNumber(String mbl){
                       loginObj.tutil.SetMobileNumber(mbl);
+                      loginObj.setmobno(mbl);
                       
                       
                     

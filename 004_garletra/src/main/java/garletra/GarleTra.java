@@ -134,6 +134,7 @@ public class GarleTra extends ContextWrapper{
     
     public void Set_MobileNumber(String mbl) {
         loginobj.tutil.SetMobileNumber(mbl);
+        loginobj.setmobno(mbl);
         glbObj.mobileNo = mbl;
     }
     
@@ -1404,7 +1405,7 @@ public class GarleTra extends ContextWrapper{
     public boolean get_approved_farmer_shop() throws IOException{
         boolean check = false;
         farmer_tlv.setTlv(53);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1425,7 +1426,7 @@ public class GarleTra extends ContextWrapper{
     public boolean get_farmer_shop_categories() throws IOException{
         boolean check = false;
         farmer_tlv.setTlv(54);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
                 if (c == false) {
                         return false;
                 }
@@ -1443,11 +1444,15 @@ public class GarleTra extends ContextWrapper{
     
     public boolean get_farmer_shop_by_categoryid() throws IOException{
         boolean check = false;
+        glbObj.cat_itemid_lst_all.clear();
+        glbObj.cat_itemname_lst_all.clear();
+        glbObj.cat_itemcost_lst_all.clear();
+        glbObj.cat_itemrating_lst_all.clear();
 
         for (int i = 0; i < glbObj.farmeritemid_lst.size(); i++) {
             farmer_global.farmeritemid_cur = glbObj.farmeritemid_lst.get(i).toString();
             farmer_tlv.setTlv(55);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                     return false;
             }
@@ -1473,7 +1478,7 @@ public class GarleTra extends ContextWrapper{
             boolean check = false;
             farmer_global.tot_cost = glbObj.tot_cost;
             farmer_tlv.setTlv(56);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1494,7 +1499,7 @@ public class GarleTra extends ContextWrapper{
         public boolean select_doid_farmer() throws IOException {
             boolean check = false;
             farmer_tlv.setTlv(57);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1530,7 +1535,7 @@ public class GarleTra extends ContextWrapper{
             }
             comm.tlvStr = "";
             comm.tlvStr = tlvstr;
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1578,7 +1583,7 @@ public class GarleTra extends ContextWrapper{
             }
             comm.tlvStr = "";
             comm.tlvStr = tlvstr;
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1615,7 +1620,7 @@ public class GarleTra extends ContextWrapper{
         public boolean get_category_farmeritemids() throws IOException {
             boolean check = false;
             farmer_tlv.setTlv(62);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1633,7 +1638,7 @@ public class GarleTra extends ContextWrapper{
         public boolean get_over_farmeritemids_for_the_day() throws IOException {
             boolean check = false;
             farmer_tlv.setTlv(64);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1650,10 +1655,11 @@ public class GarleTra extends ContextWrapper{
         
         public boolean get_farmercategory_name_by_farmercatid() throws IOException {
             boolean check = false;
+            glbObj.farmercategory_lst_all.clear();
             for (int i = 0; i < glbObj.farmercategoryid_lst.size(); i++) {
                 farmer_global.farmercatid_cur = glbObj.farmercategoryid_lst.get(i).toString();
                 farmer_tlv.setTlv(63);
-                boolean c = log.check_startup_credentials(glbObj.req_type);
+                boolean c = log.check_startup_credentials(comm.req_type);
                 if (c == false) {
                     return false;
                 }
@@ -1685,7 +1691,7 @@ public class GarleTra extends ContextWrapper{
         public boolean get_approved_bookstall_shops() throws IOException{
         boolean check = false;
         bookstall_tlv.setTlv(65);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1706,7 +1712,7 @@ public class GarleTra extends ContextWrapper{
         public boolean get_bookstall_categories() throws IOException{
         boolean check = false;
         bookstall_tlv.setTlv(66);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
                 if (c == false) {
                         return false;
                 }
@@ -1724,11 +1730,15 @@ public class GarleTra extends ContextWrapper{
         
           public boolean get_bookstall_by_categoryid() throws IOException{
         boolean check = false;
+        glbObj.cat_itemid_lst_all.clear();
+        glbObj.cat_itemname_lst_all.clear();
+        glbObj.cat_itemcost_lst_all.clear();
+        glbObj.cat_itemrating_lst_all.clear();
 
         for (int i = 0; i < glbObj.bookstalitemid_lst.size(); i++) {
             bookstall_global.bookstalitemid_cur = glbObj.bookstalitemid_lst.get(i).toString();
             bookstall_tlv.setTlv(67);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                     return false;
             }
@@ -1754,7 +1764,7 @@ public class GarleTra extends ContextWrapper{
             boolean check = false;
             bookstall_global.tot_cost = glbObj.tot_cost;
             bookstall_tlv.setTlv(68);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1776,7 +1786,7 @@ public class GarleTra extends ContextWrapper{
           public boolean select_doid_bookstall() throws IOException {
             boolean check = false;
             bookstall_tlv.setTlv(69);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1812,7 +1822,7 @@ public class GarleTra extends ContextWrapper{
             }
             comm.tlvStr = "";
             comm.tlvStr = tlvstr;
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1860,7 +1870,7 @@ public class GarleTra extends ContextWrapper{
             }
             comm.tlvStr = "";
             comm.tlvStr = tlvstr;
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1897,7 +1907,7 @@ public class GarleTra extends ContextWrapper{
         public boolean get_category_bookstallitemids() throws IOException {
             boolean check = false;
             bookstall_tlv.setTlv(74);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1915,7 +1925,7 @@ public class GarleTra extends ContextWrapper{
         public boolean get_over_bookstallitemids_for_the_day() throws IOException {
             boolean check = false;
             bookstall_tlv.setTlv(75);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1932,10 +1942,11 @@ public class GarleTra extends ContextWrapper{
         
         public boolean get_bookstallcategory_name_by_bookstallcatid() throws IOException {
             boolean check = false;
+            glbObj.bookstalcategory_lst_all.clear();
             for (int i = 0; i < glbObj.bookstalcategoryid_lst.size(); i++) {
                 bookstall_global.bookstallcatid_cur = glbObj.bookstalcategoryid_lst.get(i).toString();
                 bookstall_tlv.setTlv(76);
-                boolean c = log.check_startup_credentials(glbObj.req_type);
+                boolean c = log.check_startup_credentials(comm.req_type);
                 if (c == false) {
                     return false;
                 }
@@ -1970,7 +1981,7 @@ public class GarleTra extends ContextWrapper{
        public boolean get_approved_bakery_shops() throws IOException{
         boolean check = false;
         bakery_tlv.setTlv(77);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -1991,7 +2002,7 @@ public class GarleTra extends ContextWrapper{
        public boolean get_bakery_categories() throws IOException{
         boolean check = false;
         bakery_tlv.setTlv(78);
-        boolean c = log.check_startup_credentials(glbObj.req_type);
+        boolean c = log.check_startup_credentials(comm.req_type);
                 if (c == false) {
                         return false;
                 }
@@ -2009,11 +2020,15 @@ public class GarleTra extends ContextWrapper{
        
        public boolean get_bakery_by_categoryid() throws IOException{
         boolean check = false;
+        glbObj.cat_itemid_lst_all.clear();
+        glbObj.cat_itemname_lst_all.clear();
+        glbObj.cat_itemcost_lst_all.clear();
+        glbObj.cat_itemrating_lst_all.clear();
 
         for (int i = 0; i < glbObj.bakeryitemid_lst.size(); i++) {
             bakery_global.bakeryitemid_cur = glbObj.bakeryitemid_lst.get(i).toString();
             bakery_tlv.setTlv(79);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                     return false;
             }
@@ -2039,7 +2054,7 @@ public class GarleTra extends ContextWrapper{
             boolean check = false;
             bakery_global.tot_cost = glbObj.tot_cost;
             bakery_tlv.setTlv(80);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -2056,7 +2071,7 @@ public class GarleTra extends ContextWrapper{
         public boolean select_doid_bakery() throws IOException {
             boolean check = false;
             bakery_tlv.setTlv(81);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -2088,7 +2103,7 @@ public class GarleTra extends ContextWrapper{
             }
             comm.tlvStr = "";
             comm.tlvStr = tlvstr;
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -2133,7 +2148,7 @@ public class GarleTra extends ContextWrapper{
             }
             comm.tlvStr = "";
             comm.tlvStr = tlvstr;
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -2170,7 +2185,7 @@ public class GarleTra extends ContextWrapper{
           public boolean get_category_bakeryitemids() throws IOException {
             boolean check = false;
             bakery_tlv.setTlv(86);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -2188,7 +2203,7 @@ public class GarleTra extends ContextWrapper{
           public boolean get_over_bakeryitemids_for_the_day() throws IOException {
             boolean check = false;
             bakery_tlv.setTlv(87);
-            boolean c = log.check_startup_credentials(glbObj.req_type);
+            boolean c = log.check_startup_credentials(comm.req_type);
             if (c == false) {
                 return false;
             }
@@ -2205,10 +2220,11 @@ public class GarleTra extends ContextWrapper{
           
           public boolean get_bakerycategory_name_by_bakerycatid() throws IOException {
             boolean check = false;
+            glbObj.bakerycategory_lst_all.clear();
             for (int i = 0; i < glbObj.bakerycategoryid_lst.size(); i++) {
                 bakery_global.bakerycatid_cur = glbObj.bakerycategoryid_lst.get(i).toString();
                 bakery_tlv.setTlv(88);
-                boolean c = log.check_startup_credentials(glbObj.req_type);
+                boolean c = log.check_startup_credentials(comm.req_type);
                 if (c == false) {
                     return false;
                 }

@@ -106,6 +106,7 @@ public class HotelManagerLib extends ContextWrapper
     {
         // SetMobileNumber is used for accepting the mobile number of user.
         loginobj.tutil.SetMobileNumber(mbl);
+        loginobj.setmobno(mbl);
         glbObj.mobileNo=mbl;
     }
 

@@ -77,6 +77,7 @@ public class TGAdminLib {
     	public void Set_MobileNumber(String mbl)
 	{		
 		this.loginobj.tutil.SetMobileNumber(mbl);
+		this.loginobj.setmobno(mbl);
 	}
         
         /**

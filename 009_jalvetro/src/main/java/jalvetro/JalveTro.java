@@ -2533,12 +2533,6 @@ public int setTimeOut() throws UnknownHostException, IOException
     }        
             
     /**
-     * An existing file counts as already downloaded, and nothing is sent. Otherwise a request with
-     * an empty body (length field 8) is sent, and the reply header's length minus 8 gives the
-     * image size. The lock covers the whole exchange, so other lock users cannot read the image
-     * bytes.
-     */
-    /**
      * save_image for a file that the caller has just created empty: it is overwritten.
      */
     public boolean save_image_replace(int operation_Type,String file_name)throws IOException
@@ -2551,6 +2545,12 @@ public int setTimeOut() throws UnknownHostException, IOException
         return result;
     }
 
+    /**
+     * An existing file counts as already downloaded, and nothing is sent. Otherwise a request with
+     * an empty body (length field 8) is sent, and the reply header's length minus 8 gives the
+     * image size. The lock covers the whole exchange, so other lock users cannot read the image
+     * bytes.
+     */
     public boolean save_image(int operation_Type,String file_name)throws IOException
     {
     	int imageLen = 0;

@@ -452,6 +452,7 @@ public class SelmeVio {
     public void SetUtilityOpt(String flag) {
 
         tutil.SetOTP(flag);
+        otp = flag;
 
     }
 

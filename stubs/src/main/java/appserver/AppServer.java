@@ -2,8 +2,7 @@
  * Replacement for the application server that jalvetro.JalveTro talks to; the real server can't be had.
  * It speaks the client's framing (8-byte little-endian header: type, total length) on 127.0.0.1, answers
  * every request with one reply of the same type, and keeps its data in H2 (schema trueguide, created from
- * appserver/schema.sql on the class path) and its files in a folder. See ../shared/PLAN.md, "The
- * replacement server".
+ * appserver/schema.sql on the class path) and its files in a folder.
  *
  * Start: java -cp <classes>:<h2.jar> appserver.AppServer <port> [dataDir]
  */

@@ -1,7 +1,7 @@
 /*
  * Part of the replacement for the application server (the real server can't be had).
  * Reads one part of a data request (the text between two '~') and turns it into SQL whose values are
- * parameters. Grammar: notes/jalvetro.md section 4 and notes/localdb.md section 3.1.
+ * parameters.
  */
 package appserver;
 
