@@ -131,6 +131,13 @@ public class AppServer implements Closeable {
         } catch (IOException ignored) {
             // closing anyway
         }
+        if (acceptThread != null) {
+            try {
+                acceptThread.join(); // the port is free only once accept() has returned
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         for (Socket s : clients) {
             try {
                 s.close();
