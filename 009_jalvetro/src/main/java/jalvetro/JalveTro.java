@@ -1238,6 +1238,20 @@ public class JalveTro
         }
         return new String(hexChars);
     }
+    /**
+     * Text that a user types goes into a request between quotes. The characters that would end the
+     * value, the pair or the request ('&', quote, '#', '~') are sent as words, as QuaneRix sends
+     * '&'; every other character is sent as it is.
+     */
+    public static String escapeValue(String value) {
+        if (value == null) return null;
+        return value.replace("&", "_amp_").replace("'", "_quote_").replace("#", "_hash_").replace("~", "_tilde_");
+    }
+    /** Turns the words of escapeValue back into the characters that were typed. */
+    public static String unescapeValue(String value) {
+        if (value == null) return null;
+        return value.replace("_amp_", "&").replace("_quote_", "'").replace("_hash_", "#").replace("_tilde_", "~");
+    }
     /*
      * rcvFullTlvImg
      * receive a full TLV on the given channel and return its data
