@@ -16,6 +16,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -160,5 +161,70 @@ public class NetworkJobsTest extends ServerTestBase
         assertEquals(2, lib.log.error_code);
         long dbid = sql("insert into tdboytbl(usrid,hid,status,vtype) values(?,?,?,?)", "5", "3", "1", "2");
         assertEquals(String.valueOf(dbid), custId(lib));
+    }
+
+    @Test
+    public void secondConnectKeepsTheChannelAndAClosedPeerEndsAnAsyncRead() throws Exception
+    {
+        long dbid = sql("insert into tdboytbl(usrid,hid,status,vtype) values(?,?,?,?)", "5", "3", "1", "2");
+        DeliveryBoyLIB lib = deliveryBoy();
+        assertEquals(String.valueOf(dbid), custId(lib));
+        java.nio.channels.SocketChannel live = JalveTro.socketChannel;
+        lib.log.connect();
+        assertSame(live, JalveTro.socketChannel);
+        assertEquals(String.valueOf(dbid), custId(lib));
+        server.close();
+        assertFalse(lib.log.rcvFullTlvAsync());
+    }
+
+    @Test
+    public void loadedSymbolTableSendsOrderPairsAndIdsIntact() throws Exception
+    {
+        sql("insert into tdboytbl(usrid,hid,status) values(?,?,?)", "5", "3", "1");
+        sql("insert into tdboytbl(usrid,hid,status) values(?,?,?)", "6", "3", "0");
+        sql("insert into tdboytbl(usrid,hid,status) values(?,?,?)", "7", "3", "1");
+        long id = sql("insert into pasynctbl(usrid,module,role,info,tlv) values(?,?,?,?,?)", "5", "hotel", "deliveryboy", "menu changed",
+                "pfoodcategorytbl.categoryid#'7'");
+        DeliveryBoyLIB lib = deliveryBoy();
+        JalveTro.symbols = new ConcurrentHashMap();
+        try
+        {
+            String ordered = "tdboytbl.1_usrid#?&__o__dbid&tdboytbl.1_status_?#='1'";
+            assertTrue(lib.log.performFulloperation(12, ordered.length(), ordered));
+            assertEquals(List.of("5", "7"), lib.log.GetValuesFromTbl("tdboytbl.1_usrid"));
+            String asyncId = String.valueOf(id);
+            lib.log.performFulloperation(504, asyncId.length(), asyncId);
+            assertEquals("pfoodcategorytbl.categoryid#'7'", lib.log.rcv_buff);
+        }
+        finally
+        {
+            JalveTro.symbols = null;
+        }
+    }
+
+    @Test
+    public void compressWorksOnEveryCall() throws Exception
+    {
+        byte[] first = JalveTro.compress("tdboytbl.1_usrid#?");
+        assertArrayEquals(first, JalveTro.compress("tdboytbl.1_usrid#?"));
+        assertEquals("tdboytbl.1_usrid#?", JalveTro.decompress(first));
+    }
+
+    @Test
+    public void rawSendAndReceiveWorkOnTheLiveChannel() throws Exception
+    {
+        long dbid = sql("insert into tdboytbl(usrid,hid,status,vtype) values(?,?,?,?)", "5", "3", "1", "2");
+        DeliveryBoyLIB lib = deliveryBoy();
+        assertEquals(String.valueOf(dbid), custId(lib));
+        String req = "tdboytbl.1_hid#?&tdboytbl.1_dbid_?#='" + dbid + "'";
+        lib.log.MakeTLV(12, req.length());
+        assertTrue(lib.log.sendTLV(req));
+        assertTrue(lib.log.recvTLV());
+        assertEquals("record#1&tdboytbl.1_hid#3", lib.log.rcv_buff);
+        lib.log.MakeTLV(12, req.length());
+        lib.log.sendTL();
+        assertTrue(lib.log.sendChunk(req.getBytes(), req.length()));
+        assertTrue(lib.log.recvTLV());
+        assertEquals("record#1&tdboytbl.1_hid#3", lib.log.rcv_buff);
     }
 }

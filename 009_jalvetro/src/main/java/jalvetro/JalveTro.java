@@ -1,7 +1,6 @@
 package jalvetro;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -1163,6 +1162,12 @@ public class JalveTro
                         slice.rewind();
                         return slice;
                     }
+                    else if(bytesRead == -1)
+                    {
+                        // fin detected
+                        closeChannel();
+                        return null;
+                    }
                     else
                     {
                         slice.position(totRead);
@@ -1199,7 +1204,7 @@ public class JalveTro
             }
         	
             // need to convert binary data to string (since this is an ASCII protocol, and not just binary data)
-            rcv_buff = (new String(asyncSse.array())).substring(0, len2Read);
+            rcv_buff = new String(asyncSse.array(), 0, len2Read, charset);
             asyncSse = null;
             return true;
             
@@ -1291,7 +1296,7 @@ public class JalveTro
                 return null;
             }
             soh_bufRecv = recv_buffRecv.array();
-            strbuffer = new String(soh_bufRecv).substring(0, bytestoRead);
+            strbuffer = new String(soh_bufRecv, 0, bytestoRead, charset);
             recv_buffRecv = null;
         	soh_bufRecv = null;
             freememory();
@@ -1395,8 +1400,9 @@ public class JalveTro
                 System.out.println("writeTLV Connection seems to be closed ");
                 return false;
             }
-            s.write(MakeTLVImg(type,data.length()));
-            s.write(str_to_bb(data,charset));
+            ByteBuffer body = str_to_bb(data,charset);
+            s.write(MakeTLVImg(type,body.remaining()));
+            s.write(body);
             System.out.println("writeTLV Sucess ");
             return true;
          } 
@@ -1712,14 +1718,14 @@ public int setTimeOut() throws UnknownHostException, IOException
             {
                 if(pairs[p].contains("__o__"))
                 {
-                    compressed += pairs[p];
+                    compressed += pairs[p] + (p < pairs.length-1 ? "&" : "");
                     continue;
                 }
                 key2values = pairs[p].split("#");
                 fields_val = key2values[0].split("\\.");
                 
                 // fields_val[0] is tablename or colname
-                if(fields_val != null && fields_val.length > 0)
+                if(fields_val != null && fields_val.length > 1 && key2values.length > 1)
                 {
                     Object tblVal = symbols.get(fields_val[0]);
                     // Check if the field is tablename
@@ -2031,12 +2037,10 @@ public int setTimeOut() throws UnknownHostException, IOException
 		return true;
     }
 
-    // sent exact number of bytes in buffer through output socket stream
+    // sent exact number of bytes in buffer through the main channel
     public boolean sendChunk(byte[] buffer, int length) throws IOException
     {	
-    	DataOutputStream response_stream = 
-    			            new DataOutputStream(this.client.getOutputStream());
-    	response_stream.write(buffer);
+    	WriteRaw(ByteBuffer.wrap(buffer));
 		return true;
     }
     // sent exact number of bytes in buffer through output socket stream
@@ -2350,10 +2354,8 @@ public int setTimeOut() throws UnknownHostException, IOException
         
     public boolean sendTLV(String data) throws IOException
     {
-    	DataOutputStream response_stream; 
-        response_stream = new DataOutputStream(this.client.getOutputStream());
-        response_stream.write(sendMessage.array());
-        response_stream.write(data.getBytes(), 0, data.length());
+        WriteRaw(sendMessage);
+        WriteRaw(str_to_bb(data,charset));
 		return true;
     }
     
@@ -2587,21 +2589,21 @@ public int setTimeOut() throws UnknownHostException, IOException
         return result;
     }
       /**
-       * Blocking stream form of rcvFullTlv, reading through client's input stream. Body lengths
-       * outside 0..maxprealloc are refused.
+       * Form of rcvFullTlv without the error check, reading the header and the body through
+       * readBlock. Body lengths outside 0..maxprealloc, or a failed read, are refused.
        */
       public boolean recvTLV () throws IOException
     {
-        InputStream is = null;
     	ByteBuffer b = null;
 
-            is = client.getInputStream();
             byte soh_buf[] = new byte[8];
         	rcv_buff="";
         	rcv_len=0;
 			rcv_type=-1;
                         
-            is.read(soh_buf);
+            if((b = readBlock(8)) == null)
+                return false;
+            b.get(soh_buf);
             b = ByteBuffer.wrap(soh_buf);
             b.order(ByteOrder.LITTLE_ENDIAN);
             rcv_type = b.getInt();
@@ -2614,9 +2616,12 @@ public int setTimeOut() throws UnknownHostException, IOException
                 return false;
             }
             soh_buf = new byte[len];
-            is.read(soh_buf,0,len);
+            b = len > 0 ? readBlock(len) : ByteBuffer.allocate(0);
+            if(b == null)
+                return false;
+            b.get(soh_buf);
 
-        	rcv_buff = new String(soh_buf);
+        	rcv_buff = new String(soh_buf, charset);
 		return true;
     }
 	
@@ -2917,7 +2922,7 @@ public int setTimeOut() throws UnknownHostException, IOException
         }
       outputStream.close();
       byte[] output = outputStream.toByteArray();
-      deflater.end();
+      deflater.reset();
       return output;
   }
   public static String decompress(byte[] input) throws IOException, DataFormatException {
@@ -3350,10 +3355,10 @@ public int setTimeOut() throws UnknownHostException, IOException
      /**
       * Paged fetch whose counters are static and shared by all instances. The first call, when
       * both counts are 0, sends the query as type 606 in block mode and reads rec.recs and
-      * rec.fields. Every call then asks for the next batch of at most 2048/(30*fields) records.
-      * For example, 5 fields give 2048/150 = 13 per batch, so 40 records take four calls: 13, 13,
-      * 13 and 1. When the remaining count reaches 0, the state is reset and false is returned, so
-      * the next call starts a new query.
+      * rec.fields. Every call then asks for the next batch of at most 2048/(30*fields) records,
+      * and at least one. For example, 5 fields give 2048/150 = 13 per batch, so 40 records take
+      * four calls: 13, 13, 13 and 1. When the remaining count reaches 0, the state is reset and
+      * false is returned, so the next call starts a new query.
       */
      public boolean getNextBlockGeneric(String str,boolean seq)
      {
@@ -3374,7 +3379,7 @@ public int setTimeOut() throws UnknownHostException, IOException
 				tot_recs = Integer.parseInt(rec_count);
 				tot_fields = Integer.parseInt(field_count);
 				System.out.println("tot_recs="+tot_recs+" tot_fields="+tot_fields);
-				affordable = 2048/(30*tot_fields);
+				affordable = Math.max(1, 2048/Math.max(30*tot_fields, 1));
 				rem = tot_recs;
 				AppUnLockNew();
 			}
@@ -3439,7 +3444,7 @@ public int setTimeOut() throws UnknownHostException, IOException
 				AppLockNew();
 				int rec_len = 30*field;
 				int len = (rec*rec_len);
-				int affordable = 2048/rec_len ;
+				int affordable = Math.max(1, 2048/Math.max(rec_len, 1));
 				System.out.println("recs="+rec+" rec_len="+rec_len+" affordable="+affordable+" len="+len);
 			     int rem = rec;
 				 rcv_buff="";
