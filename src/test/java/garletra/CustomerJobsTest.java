@@ -273,4 +273,61 @@ public class CustomerJobsTest extends ServerTestBase
         assertEquals(2, app.log.error_code);
         assertNull(app.glbObj.app_hid);
     }
+
+    @Test
+    public void typedNamesAndAddressesReachTheOrderAsTyped() throws Exception
+    {
+        login(app);
+        FoodyGlobal g = app.glbObj;
+        g.username = "O'Neil & Sons";
+        g.street = "Tom's Lane";
+        g.area = "Jayanagar";
+        g.landmark = "Gate #2";
+        g.country_code = g.state_code = g.dist_code = g.city_code = "4";
+        assertTrue(app.insert_basic_user_details());
+        assertEquals(Arrays.asList("o_quote_neil _amp_ sons:tom_quote_s lane:gate _hash_2"),
+                column("select usrname||':'||street||':'||landmark from tusertbl where usrid=?", usrid));
+        assertTrue(app.get_my_personal_info());
+        assertEquals("o'neil & sons tom's lane gate #2", g.name + " " + g.pstreet + " " + g.plandmark);
+        g.fid = "5";
+        g.selected_hid = String.valueOf(hotel("Raju's", "1", "1"));
+        g.selected_hname = "Raju's";
+        g.slctd_harea = "Jayanagar";
+        g.slctd_hcntct = "080111";
+        g.slctd_hcity = "Bengaluru";
+        g.homeno = "4";
+        g.rvc = "2";
+        app.set_system_date_and_time();
+        assertTrue(app.insert_into_order_details_table());
+        assertEquals(Arrays.asList("o_quote_neil _amp_ sons:tom_quote_s lane:raju_quote_s"),
+                column("select name||':'||dstreet||':'||hotelname from tdotbl where fid='5'"));
+        assertTrue(app.view_my_order_status_foody());
+        assertEquals(Arrays.asList("raju's"), g.vos_hotel_name_lst);
+        assertTrue(app.get_hotel_order_history());
+        assertEquals(Arrays.asList("raju's"), g.hname);
+        g.doid = g.vos_doid_lst.get(0).toString();
+        g.cat_itemid_lst_cur = "11";
+        g.cat_itemname_lst_cur = "Chef's Special";
+        g.cat_itemcost_lst_cur = "90";
+        app.add_item_into_order("1");
+        assertTrue(app.add_into_delivery_order_item_tbl());
+        assertEquals(Arrays.asList("chef_quote_s special"), column("select itemname from tdoitemtbl where doid=?", g.doid));
+    }
+
+    @Test
+    public void groceryDeliveryAddressIsSentAsTyped() throws Exception
+    {
+        login(app);
+        GroceryGlobal g = app.grocery_glbObj;
+        g.selected_gid = "1";
+        g.gcid = "3";
+        g.homeno = "4";
+        g.street = "Tom & Jerry's Lane";
+        g.area = "Jayanagar";
+        g.landmark = "Gate #2";
+        app.set_system_date_and_time();
+        assertTrue(app.insert_grocery_order_delivery_address_details());
+        assertEquals(Arrays.asList("Tom _amp_ Jerry_quote_s Lane:Gate _hash_2"),
+                column("select dstreet||':'||dlandmark from tgrocerydotbl where gcid='3'"));
+    }
 }

@@ -1,5 +1,7 @@
 package garletra;
 
+import jalvetro.JalveTro;
+
 public class FoodyTlv
 {
     FoodyGlobal glbObj=null;
@@ -45,7 +47,7 @@ public class FoodyTlv
         }
         else if(flag == 2) 
         {
-           tlvStr = "tusertbl.usrname#='"+glbObj.username+"'&tusertbl.countryid#='"+glbObj.country_code+"'&tusertbl.stateid#='"+glbObj.state_code+"'"+"&tusertbl.distid#='"+glbObj.dist_code+"'&tusertbl.cityid#='"+glbObj.city_code+"'&tusertbl.area#='"+glbObj.area+"'&tusertbl.street#='"+glbObj.street+"'&tusertbl.landmark#='"+glbObj.landmark+"'&tusertbl.1_usrid_?#='"+comm.userid+"'";
+           tlvStr = "tusertbl.usrname#='"+JalveTro.escapeValue(glbObj.username)+"'&tusertbl.countryid#='"+glbObj.country_code+"'&tusertbl.stateid#='"+glbObj.state_code+"'"+"&tusertbl.distid#='"+glbObj.dist_code+"'&tusertbl.cityid#='"+glbObj.city_code+"'&tusertbl.area#='"+JalveTro.escapeValue(glbObj.area)+"'&tusertbl.street#='"+JalveTro.escapeValue(glbObj.street)+"'&tusertbl.landmark#='"+JalveTro.escapeValue(glbObj.landmark)+"'&tusertbl.1_usrid_?#='"+comm.userid+"'";
         }
         else if(flag == 16) 
         {
@@ -150,7 +152,7 @@ public class FoodyTlv
                     "tdoitemtbl.itemid#"+"'"+glbObj.itr_itemid+"'"+"&"+
                     "tdoitemtbl.itemcost#"+"'"+glbObj.itr_cost+"'"+"&"+
                     "tdoitemtbl.quantity#"+"'"+glbObj.itr_quantity+"'"+"&"+
-                    "tdoitemtbl.itemname#"+"'"+glbObj.itr_itemname+"'";
+                    "tdoitemtbl.itemname#"+"'"+JalveTro.escapeValue(glbObj.itr_itemname)+"'";
         }
         else if(flag == 27) 
         {
@@ -252,21 +254,21 @@ public class FoodyTlv
                     "tdotbl.dodate#"+"'"+comm.sysDate+"'"+"&"+
                     "tdotbl.dotime#"+"'"+comm.sysTime+"'"+"&"+
                     "tdotbl.usrid#"+"'"+comm.userid+"'"+"&"+
-                    "tdotbl.name#"+"'"+glbObj.name+"'"+"&"+
-                    "tdotbl.contact#"+"'"+glbObj.contactno+"'"+"&"+
-                    "tdotbl.pstreet#"+"'"+glbObj.pstreet+"'"+"&"+
-                    "tdotbl.plandmark#"+"'"+glbObj.plandmark+"'"+"&"+
-                    "tdotbl.parea#"+"'"+glbObj.parea+"'"+"&"+
-                    "tdotbl.dhno#"+"'"+glbObj.homeno+"'"+"&"+
-                    "tdotbl.reqvc#"+"'"+glbObj.rvc+"'"+"&"+
-                    "tdotbl.dstreet#"+"'"+glbObj.street+"'"+"&"+
-                    "tdotbl.darea#"+"'"+glbObj.area+"'"+"&"+
-                    "tdotbl.dlandmark#"+"'"+glbObj.landmark+"'"+"&"+
-                    "tdotbl.hotelname#"+"'"+glbObj.selected_hname+"'"+"&"+
-                    "tdotbl.harea#"+"'"+glbObj.slctd_harea+"'"+"&"+
-                    "tdotbl.hcontact#"+"'"+glbObj.slctd_hcntct+"'"+"&"+
-                    "tdotbl.hcity#"+"'"+glbObj.slctd_hcity+"'"+"&"+
-                    "tdotbl.adhar#"+"'"+glbObj.adhar+"'"+"&"+
+                    "tdotbl.name#"+"'"+JalveTro.escapeValue(glbObj.name)+"'"+"&"+
+                    "tdotbl.contact#"+"'"+JalveTro.escapeValue(glbObj.contactno)+"'"+"&"+
+                    "tdotbl.pstreet#"+"'"+JalveTro.escapeValue(glbObj.pstreet)+"'"+"&"+
+                    "tdotbl.plandmark#"+"'"+JalveTro.escapeValue(glbObj.plandmark)+"'"+"&"+
+                    "tdotbl.parea#"+"'"+JalveTro.escapeValue(glbObj.parea)+"'"+"&"+
+                    "tdotbl.dhno#"+"'"+JalveTro.escapeValue(glbObj.homeno)+"'"+"&"+
+                    "tdotbl.reqvc#"+"'"+JalveTro.escapeValue(glbObj.rvc)+"'"+"&"+
+                    "tdotbl.dstreet#"+"'"+JalveTro.escapeValue(glbObj.street)+"'"+"&"+
+                    "tdotbl.darea#"+"'"+JalveTro.escapeValue(glbObj.area)+"'"+"&"+
+                    "tdotbl.dlandmark#"+"'"+JalveTro.escapeValue(glbObj.landmark)+"'"+"&"+
+                    "tdotbl.hotelname#"+"'"+JalveTro.escapeValue(glbObj.selected_hname)+"'"+"&"+
+                    "tdotbl.harea#"+"'"+JalveTro.escapeValue(glbObj.slctd_harea)+"'"+"&"+
+                    "tdotbl.hcontact#"+"'"+JalveTro.escapeValue(glbObj.slctd_hcntct)+"'"+"&"+
+                    "tdotbl.hcity#"+"'"+JalveTro.escapeValue(glbObj.slctd_hcity)+"'"+"&"+
+                    "tdotbl.adhar#"+"'"+JalveTro.escapeValue(glbObj.adhar)+"'"+"&"+
                     "tdotbl.status#"+"'0'";
         }
         

@@ -110,6 +110,7 @@ public class GarleTra extends ContextWrapper{
         try {
             do_all_network();
         } catch (IOException ex) {
+            log.skip_comp = false;
             return null;
         }
         log.skip_comp = false;
@@ -624,10 +625,10 @@ public class GarleTra extends ContextWrapper{
             glbObj.vos_dotime_lst= log.GetValuesFromTbl("tdotbl.4_dotime");
             glbObj.vos_status_lst= log.GetValuesFromTbl("tdotbl.2_status");
             glbObj.vos_docost_lst= log.GetValuesFromTbl("tdotbl.6_docost");
-            glbObj.vos_hotel_name_lst=log.GetValuesFromTbl("tdotbl.7_hotelname");
-            glbObj.vapp_area_lst = log.GetValuesFromTbl("tdotbl.8_harea");
-            glbObj.app_hcontactno_lst = log.GetValuesFromTbl("tdotbl.9_hcontact");
-            glbObj.vapp_city_lst = log.GetValuesFromTbl("tdotbl.10_hcity");
+            glbObj.vos_hotel_name_lst=unescapeList(log.GetValuesFromTbl("tdotbl.7_hotelname"));
+            glbObj.vapp_area_lst = unescapeList(log.GetValuesFromTbl("tdotbl.8_harea"));
+            glbObj.app_hcontactno_lst = unescapeList(log.GetValuesFromTbl("tdotbl.9_hcontact"));
+            glbObj.vapp_city_lst = unescapeList(log.GetValuesFromTbl("tdotbl.10_hcity"));
             check                      = true;
         }
         return check;
@@ -2257,8 +2258,11 @@ public class GarleTra extends ContextWrapper{
 		log.copyFile(glbObj.imagePath,  profObj.localimagePath.toString()+ "/" + log.userid);
 		System.out.println("Path--->" + glbObj.tlvStr);
 		log.skip_comp = true;
-		do_all_network();
-		log.skip_comp = false;
+		try {
+			do_all_network();
+		} finally {
+			log.skip_comp = false;
+		}
 		log.sendImage(100, glbObj.imagePath);
 		return true;
 	}
@@ -2273,12 +2277,12 @@ public class GarleTra extends ContextWrapper{
                 if(log.error_code!=0){
                        check                       =  false; 
                 }else{
-                        glbObj.name                         = log.GetValuesFromTbl("tusertbl.1_usrname").get(0).toString();
-                        glbObj.contactno                    = log.GetValuesFromTbl("tusertbl.2_contactno").get(0).toString();
-                        glbObj.pstreet                      = log.GetValuesFromTbl("tusertbl.3_street").get(0).toString();
-                        glbObj.plandmark                    = log.GetValuesFromTbl("tusertbl.4_landmark").get(0).toString();
-                        glbObj.parea                        = log.GetValuesFromTbl("tusertbl.5_area").get(0).toString();
-                        glbObj.adhar                        = log.GetValuesFromTbl("tusertbl.6_adhar").get(0).toString();
+                        glbObj.name                         = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.1_usrname").get(0).toString());
+                        glbObj.contactno                    = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.2_contactno").get(0).toString());
+                        glbObj.pstreet                      = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.3_street").get(0).toString());
+                        glbObj.plandmark                    = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.4_landmark").get(0).toString());
+                        glbObj.parea                        = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.5_area").get(0).toString());
+                        glbObj.adhar                        = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.6_adhar").get(0).toString());
                         check = true;
                 }
                 return check;       
@@ -2371,11 +2375,11 @@ public class GarleTra extends ContextWrapper{
         if(log.error_code!=0){
                check                       =  false; 
         }else{
-                glbObj.hname                    = log.GetValuesFromTbl("tdotbl.1_hotelname");
+                glbObj.hname                    = unescapeList(log.GetValuesFromTbl("tdotbl.1_hotelname"));
                 glbObj.dodate                   = log.GetValuesFromTbl("tdotbl.2_dodate");
                 glbObj.dotime                   = log.GetValuesFromTbl("tdotbl.3_dotime");
                 glbObj.docost                   = log.GetValuesFromTbl("tdotbl.4_docost");
-                glbObj.rqvc                     = log.GetValuesFromTbl("tdotbl.5_reqvc");
+                glbObj.rqvc                     = unescapeList(log.GetValuesFromTbl("tdotbl.5_reqvc"));
                 check = true;
         }
         return check;
@@ -2541,6 +2545,13 @@ public class GarleTra extends ContextWrapper{
 	}
 
     
+    //turns the words that escapeValue sent back into the typed text, in place
+    private List unescapeList(List l){
+        for (int i = 0; l != null && i < l.size(); i++)
+            l.set(i, JalveTro.unescapeValue(l.get(i).toString()));
+        return l;
+    }
+
     private int getRecLen(String l){
         String [] split = l.split("&record#2");
 	String pr = split[0];

@@ -1,5 +1,7 @@
 package garletra;
 
+import jalvetro.JalveTro;
+
 public class GroceryTlv
 {
     GroceryGlobal grocery_glbObj=null;
@@ -179,10 +181,10 @@ public class GroceryTlv
                     "tgrocerydotbl.dodate#"+"'"+comm.sysDate+"'"+"&"+
                     "tgrocerydotbl.dotime#"+"'"+comm.sysTime+"'"+"&"+
                     "tgrocerydotbl.usrid#"+"'"+comm.userid+"'"+"&"+
-                    "tgrocerydotbl.dhno#"+"'"+grocery_glbObj.homeno+"'"+"&"+
-                    "tgrocerydotbl.dstreet#"+"'"+grocery_glbObj.street+"'"+"&"+
-                    "tgrocerydotbl.darea#"+"'"+grocery_glbObj.area+"'"+"&"+
-                    "tgrocerydotbl.dlandmark#"+"'"+grocery_glbObj.landmark+"'"+"&"+
+                    "tgrocerydotbl.dhno#"+"'"+JalveTro.escapeValue(grocery_glbObj.homeno)+"'"+"&"+
+                    "tgrocerydotbl.dstreet#"+"'"+JalveTro.escapeValue(grocery_glbObj.street)+"'"+"&"+
+                    "tgrocerydotbl.darea#"+"'"+JalveTro.escapeValue(grocery_glbObj.area)+"'"+"&"+
+                    "tgrocerydotbl.dlandmark#"+"'"+JalveTro.escapeValue(grocery_glbObj.landmark)+"'"+"&"+
                     "tgrocerydotbl.status#"+"'0'";
         }
        
