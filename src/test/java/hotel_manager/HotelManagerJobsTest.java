@@ -84,6 +84,7 @@ public class HotelManagerJobsTest extends ServerTestBase
         sql("insert into tusertbl(usrname,mobno,status,countryid,stateid,distid,cityid) values('Mgr','9000000002','1','1','2','3','4')");
         hm.Set_MobileNumber("9000000002");
         hm.check_number_already_registered_or_approved();
+        assertTrue(hm.Set_passWord("pw2"));
         assertTrue(hm.check_whether_user_details_already_exist());
         assertEquals("4", g.city_code);
         assertTrue(hm.reg_get_all_appr_hotel_names());
@@ -94,20 +95,38 @@ public class HotelManagerJobsTest extends ServerTestBase
     }
 
     @Test
+    public void profileIsStoredAndShownAsTyped() throws Exception
+    {
+        g.userid = user("Mgr", "9000000051");
+        g.username = "O'Neil & Sons";
+        g.area = "St. Mary's Road";
+        g.street = "4th Cross #2";
+        g.landmark = "Near A&B";
+        assertTrue(hm.insert_basic_user_details());
+        assertEquals(Arrays.asList("O_quote_Neil _amp_ Sons/St. Mary_quote_s Road/4th Cross _hash_2/Near A_amp_B"),
+                column("select usrname||'/'||area||'/'||street||'/'||landmark from tusertbl where usrid=?", g.userid));
+        staff("tchefftbl", g.userid, "4");
+        assertTrue(hm.get_cheffs());
+        assertTrue(hm.get_cheff_details_from_usrid());
+        assertEquals("[O'Neil & Sons]", g.ch_username.toString());
+    }
+
+    @Test
     public void menuAddListDelete() throws Exception
     {
         sql("insert into pfoodcategorytbl(category) values('Soups')");
         assertTrue(hm.get_food_categories());
         assertEquals("[Soups]", g.categorys.toString());
         g.sel_categoryid = g.categoryids.get(0).toString();
-        g.itemname = "Tomato soup";
+        g.itemname = "Tom's soup & bread";
         g.itemcost = "60";
         g.stime = "10:00";
         g.etime = "22:00";
         assertTrue(hm.add_menu_item());
-        String itemid = column("select itemid from titemtbl where hid=? and itemname='Tomato soup' and categoryid=?", hid, g.sel_categoryid).get(0);
+        String itemid = column("select itemid from titemtbl where hid=? and itemname='Tom_quote_s soup _amp_ bread' and categoryid=?", hid, g.sel_categoryid).get(0);
         assertTrue(hm.get_all_items_for_category());
-        assertEquals(Arrays.asList("[" + itemid + "]", "[60]", "[22:00]"), Arrays.asList(g.mng_itemid.toString(), g.mng_itemcost.toString(), g.mng_etime.toString()));
+        assertEquals(Arrays.asList("[" + itemid + "]", "[Tom's soup & bread]", "[60]", "[22:00]"),
+                Arrays.asList(g.mng_itemid.toString(), g.mng_itemname.toString(), g.mng_itemcost.toString(), g.mng_etime.toString()));
         g.sel_mng_itemid = itemid;
         assertTrue(hm.delete_item_mng_menu());
         assertTrue(column("select itemid from titemtbl").isEmpty());
@@ -225,17 +244,18 @@ public class HotelManagerJobsTest extends ServerTestBase
         sql("insert into ptable(tableno) values('1'),('2')");
         assertTrue(hm.get_tables());
         assertEquals("[1, 2]", g.p_hotel_tables.toString());
-        g.blockdesc = "Garden";
+        g.blockdesc = "Tom's Garden";
         g.nt = 2;
         assertTrue(hm.add_block_to_hotel());
+        assertTrue(hm.check_for_duplicate_blocks());
         assertTrue(hm.add_table_to_block());
-        assertEquals(Arrays.asList("2"), column("select tableno from thblocks where hid=? and blockdesc='Garden'", hid));
+        assertEquals(Arrays.asList("2"), column("select tableno from thblocks where hid=? and blockdesc='Tom_quote_s Garden'", hid));
         assertTrue(hm.get_existing_hotel_blocks());
-        assertEquals("[Garden]", g.hotel_blocks.toString());
-        g.cselblock = "Garden";
+        assertEquals("[Tom's Garden]", g.hotel_blocks.toString());
+        g.cselblock = g.hotel_blocks.get(0).toString();
         assertTrue(hm.get_block_tables_create_hview());
         assertEquals("2", g.tables);
-        sql("insert into thotelview(hid,blockdesc,tableno) values(?,'Garden','1'),(?,'Garden','2')", hid, hid);
+        sql("insert into thotelview(hid,blockdesc,tableno) values(?,'Tom_quote_s Garden','1'),(?,'Tom_quote_s Garden','2')", hid, hid);
         assertTrue(hm.get_hotel_blocks());
         g.selected_mng_hblock = g.mng_hblockdesc.get(0).toString();
         assertTrue(hm.get_hotel_tables_from_block());
@@ -246,7 +266,7 @@ public class HotelManagerJobsTest extends ServerTestBase
         assertTrue(hm.delete_tables_from_block());
         assertTrue(hm.delete_hotel_block_manage());
         assertTrue(column("select tableno from thotelview union all select tableno from thblocks").isEmpty());
-        sql("insert into thblocks(hid,blockdesc) values(?,'Garden')", hid);
+        sql("insert into thblocks(hid,blockdesc) values(?,'Tom_quote_s Garden')", hid);
         assertTrue(hm.delete_from_block_table());
         assertTrue(column("select hid from thblocks").isEmpty());
     }

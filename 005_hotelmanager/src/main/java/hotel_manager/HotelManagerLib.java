@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import sqliteDB.sqliteDB_2;
 
@@ -149,6 +150,22 @@ public class HotelManagerLib extends ContextWrapper
         return true;
     }
 
+    /**
+     * Typed text goes into a request through JalveTro.escapeValue, so the server holds & ' # ~ as
+     * words. The lists that show such text get the typed characters back here.
+     */
+    private static List unescape(List values)
+    {
+        if(values != null)
+        {
+            for(int i=0;i<values.size();i++)
+            {
+                values.set(i, JalveTro.unescapeValue((String)values.get(i)));
+            }
+        }
+        return values;
+    }
+
     public boolean set_save_pic()throws IOException
     {
         boolean check =false;
@@ -233,9 +250,16 @@ public class HotelManagerLib extends ContextWrapper
     {
         boolean check =false;
         loginobj.tutil.SetPassword(pass);
+        // SetPassword only stores the password and sends no request, so log.error_code is the one
+        // the last request left (2 right after check_number_already_registered_or_approved finds
+        // a new number).
         if(log.error_code != 0)
         {
             check =false;
+        }
+        else
+        {
+            check = true;
         }
         return check;
     }
@@ -547,7 +571,7 @@ public class HotelManagerLib extends ContextWrapper
         else
         {
             glbObj.mng_itemid =log.GetValuesFromTbl("titemtbl.1_itemid");
-            glbObj.mng_itemname =log.GetValuesFromTbl("titemtbl.2_itemname");
+            glbObj.mng_itemname =unescape(log.GetValuesFromTbl("titemtbl.2_itemname"));
             glbObj.mng_itemcost =log.GetValuesFromTbl("titemtbl.3_itemcost");
             glbObj.mng_stime =log.GetValuesFromTbl("titemtbl.4_stime");
             glbObj.mng_etime =log.GetValuesFromTbl("titemtbl.5_etime");
@@ -717,12 +741,12 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.fusrname_lst =log.GetValuesFromTbl("tusertbl.1_usrname");
+            glbObj.fusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
             glbObj.fmobno_lst =log.GetValuesFromTbl("tusertbl.2_mobno");
             glbObj.fcity_lst =log.GetValuesFromTbl("tusertbl.3_cityid");
-            glbObj.farea_lst =log.GetValuesFromTbl("tusertbl.4_area");
-            glbObj.fstreet_lst =log.GetValuesFromTbl("tusertbl.5_street");
-            glbObj.flandmark_lst =log.GetValuesFromTbl("tusertbl.6_landmark");
+            glbObj.farea_lst =unescape(log.GetValuesFromTbl("tusertbl.4_area"));
+            glbObj.fstreet_lst =unescape(log.GetValuesFromTbl("tusertbl.5_street"));
+            glbObj.flandmark_lst =unescape(log.GetValuesFromTbl("tusertbl.6_landmark"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -806,7 +830,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.do_itemname =log.GetValuesFromTbl("titemtbl.2_itemname");
+            glbObj.do_itemname =unescape(log.GetValuesFromTbl("titemtbl.2_itemname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -888,7 +912,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.ch_username =log.GetValuesFromTbl("tusertbl.1_usrname");
+            glbObj.ch_username =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -971,7 +995,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.db_username =log.GetValuesFromTbl("tusertbl.1_usrname");
+            glbObj.db_username =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1237,12 +1261,12 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.ado_fusrname_lst =log.GetValuesFromTbl("tusertbl.1_usrname");
+            glbObj.ado_fusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
             glbObj.ado_fmobno_lst =log.GetValuesFromTbl("tusertbl.2_mobno");
             glbObj.ado_fcity_lst =log.GetValuesFromTbl("tusertbl.3_cityid");
-            glbObj.ado_farea_lst =log.GetValuesFromTbl("tusertbl.4_area");
-            glbObj.ado_fstreet_lst  =log.GetValuesFromTbl("tusertbl.5_street");
-            glbObj.ado_flandmark_lst =log.GetValuesFromTbl("tusertbl.6_landmark");
+            glbObj.ado_farea_lst =unescape(log.GetValuesFromTbl("tusertbl.4_area"));
+            glbObj.ado_fstreet_lst  =unescape(log.GetValuesFromTbl("tusertbl.5_street"));
+            glbObj.ado_flandmark_lst =unescape(log.GetValuesFromTbl("tusertbl.6_landmark"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1344,7 +1368,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.ado_chusrname_lst =log.GetValuesFromTbl("tusertbl.1_usrname");
+            glbObj.ado_chusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1446,7 +1470,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.ado_dbusrname_lst =log.GetValuesFromTbl("tusertbl.1_usrname");
+            glbObj.ado_dbusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1548,7 +1572,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.ado_hmusrname_lst =log.GetValuesFromTbl("tusertbl.1_usrname");
+            glbObj.ado_hmusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1627,7 +1651,7 @@ public class HotelManagerLib extends ContextWrapper
         else
         {
             glbObj.aro_blocks_lst =log.GetValuesFromTbl("trotbl.1_blocks");
-            glbObj.aro_blockdesc_lst =log.GetValuesFromTbl("trotbl.2_blockdesc");
+            glbObj.aro_blockdesc_lst =unescape(log.GetValuesFromTbl("trotbl.2_blockdesc"));
             glbObj.aro_tableno_lst  =log.GetValuesFromTbl("trotbl.3_tableno");
             glbObj.aro_token_lst =log.GetValuesFromTbl("trotbl.4_token");
             glbObj.aro_rocost_lst =log.GetValuesFromTbl("trotbl.5_rocost");
@@ -1732,7 +1756,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.aro_chusrname_lst =log.GetValuesFromTbl("tusertbl.1_usrname");
+            glbObj.aro_chusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1834,7 +1858,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.aro_wusrname_lst =log.GetValuesFromTbl("tusertbl.1_usrname");
+            glbObj.aro_wusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1936,7 +1960,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.aro_hmusrname_lst =log.GetValuesFromTbl("tusertbl.1_usrname");
+            glbObj.aro_hmusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1966,7 +1990,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.hotel_blocks =log.GetValuesFromTbl("thblocks.1_blockdesc");
+            glbObj.hotel_blocks =unescape(log.GetValuesFromTbl("thblocks.1_blockdesc"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -2055,7 +2079,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.mng_hblockdesc =log.GetValuesFromTbl("thblocks.1_blockdesc");
+            glbObj.mng_hblockdesc =unescape(log.GetValuesFromTbl("thblocks.1_blockdesc"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }

@@ -1,5 +1,7 @@
 package hotel_manager;
 
+import jalvetro.JalveTro;
+
 public class HotelManagerTlv {
 	
 HotelManagerGlobal glbObj=null;
@@ -41,7 +43,7 @@ HotelManagerGlobal glbObj=null;
 		
 		else if(type==16)
 		{
-			tlvStr="titemtbl.hid#'"+glbObj.hid+"'&titemtbl.itemname#'"+glbObj.itemname+"'&titemtbl.itemcost#'"+glbObj.itemcost+"'&titemtbl.stime#'"+glbObj.stime+"'&titemtbl.etime#'"+glbObj.etime+"'&titemtbl.categoryid#'"+glbObj.sel_categoryid+"'";
+			tlvStr="titemtbl.hid#'"+glbObj.hid+"'&titemtbl.itemname#'"+JalveTro.escapeValue(glbObj.itemname)+"'&titemtbl.itemcost#'"+glbObj.itemcost+"'&titemtbl.stime#'"+glbObj.stime+"'&titemtbl.etime#'"+glbObj.etime+"'&titemtbl.categoryid#'"+glbObj.sel_categoryid+"'";
 		}
 		
 		else if(type==18)
@@ -95,7 +97,7 @@ HotelManagerGlobal glbObj=null;
 		
 		else if(type==2)
 		{
-			tlvStr="tusertbl.usrname#='"+glbObj.username+"'&tusertbl.countryid#='"+glbObj.country_code+"'&tusertbl.stateid#='"+glbObj.state_code+"'&tusertbl.distid#='"+glbObj.dist_code+"'&tusertbl.cityid#='"+glbObj.city_code+"'&tusertbl.area#='"+glbObj.area+"'&tusertbl.street#='"+glbObj.street+"'&tusertbl.landmark#='"+glbObj.landmark+"'&tusertbl.1_usrid_?#='"+glbObj.userid+"'";
+			tlvStr="tusertbl.usrname#='"+JalveTro.escapeValue(glbObj.username)+"'&tusertbl.countryid#='"+glbObj.country_code+"'&tusertbl.stateid#='"+glbObj.state_code+"'&tusertbl.distid#='"+glbObj.dist_code+"'&tusertbl.cityid#='"+glbObj.city_code+"'&tusertbl.area#='"+JalveTro.escapeValue(glbObj.area)+"'&tusertbl.street#='"+JalveTro.escapeValue(glbObj.street)+"'&tusertbl.landmark#='"+JalveTro.escapeValue(glbObj.landmark)+"'&tusertbl.1_usrid_?#='"+glbObj.userid+"'";
 		}
 		
 		else if(type==28)
@@ -207,7 +209,7 @@ HotelManagerGlobal glbObj=null;
 		}
 		else if(type==59)
 		{
-			tlvStr="thblocks.tableno#="+glbObj.nt+"&thblocks.1_hid_?#='"+glbObj.hid+"'&thblocks.2_blockdesc_?$#='"+glbObj.blockdesc+"'";
+			tlvStr="thblocks.tableno#="+glbObj.nt+"&thblocks.1_hid_?#='"+glbObj.hid+"'&thblocks.2_blockdesc_?$#='"+JalveTro.escapeValue(glbObj.blockdesc)+"'";
 		}
 		
 		else if(type==60)
@@ -217,41 +219,41 @@ HotelManagerGlobal glbObj=null;
 		
 		else if(type==61)
 		{
-			tlvStr="thotelview.1_tableno#?&thotelview.2_hid#?&thotelview.3_blockdesc#?&thotelview.1_hid_?#='"+glbObj.hid+"'&thotelview.2_blockdesc_?$#='"+glbObj.selected_mng_hblock+"'";
+			tlvStr="thotelview.1_tableno#?&thotelview.2_hid#?&thotelview.3_blockdesc#?&thotelview.1_hid_?#='"+glbObj.hid+"'&thotelview.2_blockdesc_?$#='"+JalveTro.escapeValue(glbObj.selected_mng_hblock)+"'";
 		}
 		
 		
 		else if(type==62)
 		{
-			tlvStr="thotelview.1_hid_?#='"+glbObj.hid+"'&thotelview.2_tableno_?$#='"+glbObj.selected_mng_table+"'&thotelview.3_blockdesc_?$#='"+glbObj.selected_mng_hblock+"'";
+			tlvStr="thotelview.1_hid_?#='"+glbObj.hid+"'&thotelview.2_tableno_?$#='"+glbObj.selected_mng_table+"'&thotelview.3_blockdesc_?$#='"+JalveTro.escapeValue(glbObj.selected_mng_hblock)+"'";
 		}
 		else if(type==63)
 		{
-			tlvStr="thblocks.1_hid_?#='"+glbObj.hid+"'&thblocks.2_blockdesc_?$#='"+glbObj.selected_mng_hblock+"'";
+			tlvStr="thblocks.1_hid_?#='"+glbObj.hid+"'&thblocks.2_blockdesc_?$#='"+JalveTro.escapeValue(glbObj.selected_mng_hblock)+"'";
 		}
 		
 		else if(type==64)
 		{
-			tlvStr="thblocks.hid#'"+glbObj.hid+"'&thblocks.blockdesc#'"+glbObj.blockdesc+"'";
+			tlvStr="thblocks.hid#'"+glbObj.hid+"'&thblocks.blockdesc#'"+JalveTro.escapeValue(glbObj.blockdesc)+"'";
 		}
 		else if(type==65)
 		{
-			tlvStr="thblocks.1_hid#?&thblocks.2_blockdesc#?&thblocks.3_tableno#?&thblocks.1_blockdesc_?#='"+glbObj.blockdesc+"'&thblocks.2_hid_?$#='"+glbObj.hid+"'";
+			tlvStr="thblocks.1_hid#?&thblocks.2_blockdesc#?&thblocks.3_tableno#?&thblocks.1_blockdesc_?#='"+JalveTro.escapeValue(glbObj.blockdesc)+"'&thblocks.2_hid_?$#='"+glbObj.hid+"'";
 		}
 		
 
 		else if(type==66)
 		{
-			tlvStr="thotelview.1_blockdesc_?#='"+glbObj.blockdesc+"'&thotelview.2_hid_?$#='"+glbObj.hid+"'";
+			tlvStr="thotelview.1_blockdesc_?#='"+JalveTro.escapeValue(glbObj.blockdesc)+"'&thotelview.2_hid_?$#='"+glbObj.hid+"'";
 		}
 		
 		else if(type==67)
 		{
-			tlvStr="thblocks.1_blockdesc_?#='"+glbObj.selected_mng_hblock+"'&thblocks.2_hid_?$#='"+glbObj.hid+"'";
+			tlvStr="thblocks.1_blockdesc_?#='"+JalveTro.escapeValue(glbObj.selected_mng_hblock)+"'&thblocks.2_hid_?$#='"+glbObj.hid+"'";
 		}
 		else if(type==69)
 		{
-			tlvStr="thblocks.1_tableno#?&thblocks.2_hid#?&thblocks.3_blockdesc#?&thblocks.1_hid_?#='"+glbObj.hid+"'&thblocks.2_blockdesc_?$#='"+glbObj.cselblock+"'";
+			tlvStr="thblocks.1_tableno#?&thblocks.2_hid#?&thblocks.3_blockdesc#?&thblocks.1_hid_?#='"+glbObj.hid+"'&thblocks.2_blockdesc_?$#='"+JalveTro.escapeValue(glbObj.cselblock)+"'";
 		}
 
 		else if(type==70)
