@@ -7,13 +7,20 @@ import android.os.Environment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import garletra.GarleTra;
 import hotel_manager.HotelManagerLib;
+import sqliteDB.sqliteDB_2;
 import testsupport.ServerTestBase;
 
 public class LocalCacheJobsTest extends ServerTestBase
@@ -97,6 +104,62 @@ public class LocalCacheJobsTest extends ServerTestBase
         sql("delete from pdeliveryverticles");
         assertTrue(app.get_all_verticle_names_by_id());
         assertEquals(Arrays.asList("Food", "Food"), app.glbObj.verticles_lst_all);
+    }
+
+    @Test
+    public void longReplyIsCachedWhole() throws Exception
+    {
+        HotelManagerLib hm = hotelApp();
+        List<String> names = new ArrayList<>(Arrays.asList("Tea?"));
+        for (int i = 2; i <= 101; i++)
+            names.add("Item " + i);
+        for (String name : names)
+            serverItem(name, "30");
+        assertTrue(hm.get_all_items_for_category());
+        sql("delete from titemtbl");
+        assertTrue(hm.get_all_items_for_category());
+        assertEquals(names, hm.glbObj.mng_itemname);
+    }
+
+    @Test
+    public void requestTextIsReadByItsGrammar() throws Exception
+    {
+        HotelManagerLib hm = hotelApp();
+        assertTrue(hm.dblib.get_from_db("titemtbl.itemname#'No #1'&titemtbl.hid#'7'"));
+        assertTrue(hm.dblib.get_from_db("titemtbl.1_itemname#?&titemtbl.hid_?#='7'"));
+        assertEquals("record#1&titemtbl.1_itemname#No #1", hm.log.rcv_buff);
+        String typed = "titemtbl.1_itemid#?&titemtbl.1_itemname_?#='Tom & Jerry'";
+        assertFalse(hm.dblib.get_from_db(typed));
+        assertFalse(sqliteDB_2.pme.pme(typed));
+        assertTrue(sqliteDB_2.pme.pme("titemtbl.1_itemid#?&titemtbl.1_hid_?#='7'"));
+        serverItem("Idli", "30");
+        String unnumbered = "titemtbl.itemname#?&titemtbl.1_categoryid#?&titemtbl.1_categoryid_?#='2'";
+        assertFalse(hm.dblib.get_from_db(unnumbered));
+        hm.log.performFulloperation(18, unnumbered.length(), unnumbered);
+        assertTrue(hm.dblib.PostDBExec(hm.log.rcv_buff));
+        assertTrue(hm.dblib.get_from_db(unnumbered));
+        assertEquals("record#1&titemtbl.1_categoryid#2&titemtbl.itemname#Idli", hm.log.rcv_buff);
+    }
+
+    @Test
+    public void localReadsCloseTheirHandles() throws Exception
+    {
+        HotelManagerLib hm = hotelApp();
+        serverItem("Idli", "30");
+        for (int i = 0; i < 3; i++)
+            assertTrue(hm.get_all_items_for_category());
+        assertEquals(0, openHandles());
+    }
+
+    private long openHandles() throws Exception
+    {
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd")))
+        {
+            return fds.filter(fd -> {
+                try { return Files.readSymbolicLink(fd).toString().endsWith("hotel.db"); }
+                catch (Exception e) { return false; }
+            }).count();
+        }
     }
 
     @Test

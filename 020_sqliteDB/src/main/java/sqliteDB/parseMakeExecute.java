@@ -60,11 +60,11 @@ public class parseMakeExecute {
 				 order=" order by "+aryParam2[aryParam2.length-1].substring(5);
 				 continue;
 			 }
-			 if (tablename.isEmpty())
+			 if (tablename.isEmpty() && aryParam2.length==2)
 			 {
 				 tablename=aryParam2[0];
 			 }
-			 newTlv+=aryParam2[1]+"&";
+			 newTlv+=aryParam2[aryParam2.length-1]+"&";
 		}
 		tlv=newTlv;
 	
@@ -156,7 +156,7 @@ public class parseMakeExecute {
 				
 		// parse <param>#<value> DON'T handle param1>param2#value yet
 		for (int i=0;i<aryParam.length;i++){
-			String[] aryParam2= aryParam[i].split("#");
+			String[] aryParam2= aryParam[i].split("#",2);
 			if (aryParam2.length!=2) {
 				 return false;
 			}
@@ -167,7 +167,7 @@ public class parseMakeExecute {
 					condDict.put(aryParam2[0], aryParam2[1]);
 				}
 				// if its a question mark then it's a select
-				else if (aryParam2[1] != null && aryParam2[1].length()>0 && aryParam2[1].contains("?")){ 
+				else if (aryParam2[1] != null && aryParam2[1].length()>0 && aryParam2[1].equals("?")){ 
 					getDict.put(aryParam2[0], aryParam2[1]);
 				}
 				// Insert Case
@@ -282,11 +282,12 @@ public class parseMakeExecute {
 		    		ki++;
 		    		key_param = it.next();
 		    		 
-		    		String[] key_param_split = key_param.split("_");
-		    		 if (key_param_split.length <=1)
-		    			 key_param_Sub=key_param_split[0];
+		    		// drop the "<n>_" order prefix, if the key has one
+		    		String[] key_param_split = key_param.split("_",2);
+		    		 if (key_param_split.length <=1 || !Character.isDigit(key_param.charAt(0)))
+		    			 key_param_Sub=key_param;
 		    		 else 
-		    			 key_param_Sub=key_param_split[1]+"_" +""+""+key_param_split[2];
+		    			 key_param_Sub=key_param_split[1];
 		    		value_param = o.get(key_param);
 		    		//Split and get column name
 		    		String[] aryParam2= key_param_Sub.split(delimit);
@@ -394,12 +395,14 @@ public class parseMakeExecute {
 			this.tlv=tlv;
 			clearMap();
 			sql_query="";
+			operation=DB_OP.INVALID_QUERY;
 			if (this.tlv.isEmpty())
 				return ret;
-			populateDict();
+			if (!populateDict())
+				return ret;
 			makeQuery();
 			ExecuteandReplyBuff();
-			return ret;
+			return true;
 		}
 		
 		public static void main(String[] a){

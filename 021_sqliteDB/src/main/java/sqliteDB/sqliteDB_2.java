@@ -129,7 +129,7 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 
 	public void SendQuery(String sqlQuery)
 	{
-		db=  SQLiteDatabase.openDatabase(DB_NAME_PATH, null, SQLiteDatabase.OPEN_READONLY);
+		SQLiteDatabase.openDatabase(DB_NAME_PATH, null, SQLiteDatabase.OPEN_READONLY).close();
 		db =this.getWritableDatabase();
 		db.execSQL(sqlQuery);
 	}
@@ -137,7 +137,7 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 	public SQLiteDatabase GetConnection()
 	{
 		
-		db=  SQLiteDatabase.openDatabase(DB_NAME_PATH, null, SQLiteDatabase.OPEN_READONLY);
+		SQLiteDatabase.openDatabase(DB_NAME_PATH, null, SQLiteDatabase.OPEN_READONLY).close();
 		db =this.getWritableDatabase();
 		return db;
 	}
@@ -317,12 +317,11 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 		String resulset="", fieldname="", fldval="",tblname="";
 		int rowIndex_arr = 0,i=0;
 		String[] keyName; 
-		String[] fieldParts;
 		String[] valueParts;
 		
 		String[] temp = str.split("&");
 		int dataLen = temp.length;
-		
+		arr=new String[dataLen];
 		for(i=0;i<arr.length;i++)
 			arr[i]="";
 		rowIndex_arr=-1;
@@ -341,12 +340,11 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 				}		
 				continue;
 			}
-			fieldParts = temp[i].split("_",2);
-			keyName = fieldParts[0].split("\\.");
+			valueParts = temp[i].split("#",2);
+			keyName = valueParts[0].split("\\.",2);
 			tblname = keyName[0];
-			valueParts = fieldParts[1].split("#",2);
-			fieldname = valueParts[0];
-			fldval = valueParts[1];
+			fieldname = keyName[keyName.length-1].replaceFirst("^[0-9][0-9a-z]*_", "");
+			fldval = valueParts[valueParts.length-1];
 			fldval = fieldname+"#"+"'" +fldval.replace("'", "''")+"'";
 			
 			if(i< dataLen-1)
@@ -458,7 +456,7 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 			return db_exist;
 		}
 			
-        SQLiteDatabase.openOrCreateDatabase(dbpath, null);
+        SQLiteDatabase.openOrCreateDatabase(dbpath, null).close();
         
 		for(String str:schema )
 			dbhand.SendQuery(str);	
