@@ -53,8 +53,18 @@ public class ProfileJobsTest extends ServerTestBase
         assertEquals(0, app.log.error_code);
         assertEquals("Kannada _amp_ Hindi_underscore_Urdu_dot__at_",
                 column("select languages from tusertbl where usrid=?", uid).get(0));
+        app.profObj.insert_pnative("D'souza Nagar & Co");
+        assertEquals(0, app.log.error_code);
+        app.profObj.insert_livesin("Hubli_Dharwad #2");
+        assertEquals(0, app.log.error_code);
+        app.profObj.insert_mobile_no("98450'12345");
+        assertEquals(0, app.log.error_code);
+        assertEquals("D_quote_souza Nagar _amp_ Co", column("select pnative from tusertbl where usrid=?", uid).get(0));
         assertTrue(app.profObj.select_user_details());
         assertEquals("Kannada & Hindi_Urdu.@", app.profObj.languages);
+        assertEquals("D'souza Nagar & Co", app.profObj.pnative);
+        assertEquals("Hubli_Dharwad #2", app.profObj.livesin);
+        assertEquals("98450'12345", app.profObj.mobno);
     }
 
     @Test

@@ -2,6 +2,8 @@ package selmevio;
 
 import static org.junit.Assert.*;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
 import java.io.File;
@@ -89,10 +91,45 @@ public class LoginJobsTest extends ServerTestBase
     {
         assertFalse(new DeliveryBoyLIB(RuntimeEnvironment.getApplication()).isAutoLogin());
         loggedIn();
+        String sha256OfPw1 = "C592DF4A86933B92ADDC9842402DDF198C638EA9BE58916EE6E3734E1E3152F8";
+        File db = new File(Environment.getExternalStorageDirectory(), "TrueGuide/Databases/Login.db");
+        try (SQLiteDatabase saved = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor row = saved.rawQuery("select password from LoginDetails", null))
+        {
+            assertTrue(row.moveToNext());
+            assertEquals(sha256OfPw1, row.getString(0));
+        }
         DeliveryBoyLIB again = new DeliveryBoyLIB(RuntimeEnvironment.getApplication());
         assertTrue(again.isAutoLogin());
         assertEquals("9000000001", again.loginObj.tutil.GetMobileNumber());
-        assertEquals("pw1", again.loginObj.tutil.GetPassword());
+        assertEquals(sha256OfPw1, again.loginObj.tutil.GetPassword());
+        assertTrue(again.handleLogin_select_user_id());
+        assertEquals(String.valueOf(uid), again.glbObj.usrid_cur);
+    }
+
+    /** A number with a stray quote, a password and a hint with quote, '&' and '#', through registration and login. */
+    @Test
+    public void typedQuotesAndAmpersandsRegisterAndLogIn() throws Exception
+    {
+        GarleTra app = new GarleTra(RuntimeEnvironment.getApplication());
+        app.Set_MobileNumber("98450'12345");
+        app.Set_passWord("Tom & Jerry's #1");
+        app.loginobj.phint = "cat's name";
+        assertTrue(app.loginobj.reg_insert_user_details());
+        assertEquals(0, app.log.error_code);
+        assertEquals(Arrays.asList("98450_quote_12345|Tom _amp_ Jerry_quote_s _hash_1|cat_quote_s name"),
+                column("select mobno||'|'||password||'|'||phint from tusertbl where mobno like '98450%'"));
+        app.Reg_Get_UserID();
+        assertEquals(column("select usrid from tusertbl where mobno='98450_quote_12345'"), Arrays.asList(app.glbObj.userid));
+        assertTrue(app.get_password());
+        assertEquals("Tom & Jerry's #1", app.loginobj.rcv_passwd);
+        app.Set_OtpFun();
+        app.check_otp_generated();
+        app.setotp(column("select otp from otptabel where usrid=?", app.glbObj.userid).get(0));
+        app.ConfirmOtp();
+        assertEquals(0, app.log.error_code);
+        assertTrue(app.handleLogin_select_user_id());
+        assertEquals(app.glbObj.userid, app.log.userid);
     }
 
     @Test
@@ -119,6 +156,14 @@ public class LoginJobsTest extends ServerTestBase
         assertEquals("Ravi K", column("select usrname from tusertbl where usrid=?", uid).get(0));
         assertEquals("Fort", column("select area from tusertbl where usrid=?", uid).get(0));
         assertEquals("7", column("select cityid from tusertbl where usrid=?", uid).get(0));
+        SelmeVio.username = "O'Neil";
+        SelmeVio.street = "Main & 2nd";
+        assertTrue(lib.loginObj.update_user_profile_details());
+        assertEquals("O_quote_Neil|Main _amp_ 2nd|1990-01-02|2",
+                column("select usrname||'|'||street||'|'||dob||'|'||stateid from tusertbl where usrid=?", uid).get(0));
+        assertTrue(lib.check_whether_user_details_already_exist());
+        assertEquals("O'Neil", lib.glbObj.check_username);
+        assertEquals("Main & 2nd", lib.glbObj.check_street);
     }
 
     @Test

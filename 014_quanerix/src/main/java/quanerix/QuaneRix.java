@@ -43,7 +43,7 @@ public class QuaneRix {
             lst=log.GetValuesFromTbl("tusertbl.2_statusquote");
             if(lst!=null && lst.size()>0) { statusquote=restoreValues(lst.get(0).toString()); }
             lst=log.GetValuesFromTbl("tusertbl.3_mobno");
-            if(lst!=null && lst.size()>0) { mobno=lst.get(0).toString(); }
+            if(lst!=null && lst.size()>0) { mobno=JalveTro.unescapeValue(lst.get(0).toString()); }
             lst=log.GetValuesFromTbl("tusertbl.4_mail");
             if(lst!=null && lst.size()>0) { mail=restoreValues(lst.get(0).toString()); }
             lst=log.GetValuesFromTbl("tusertbl.5_dob");
@@ -53,9 +53,9 @@ public class QuaneRix {
             lst=log.GetValuesFromTbl("tusertbl.7_gender");
             if(lst!=null && lst.size()>0) { gender=lst.get(0).toString(); }
             lst=log.GetValuesFromTbl("tusertbl.8_livesin");
-            if(lst!=null && lst.size()>0) { livesin=lst.get(0).toString(); }
+            if(lst!=null && lst.size()>0) { livesin=restoreValues(lst.get(0).toString()); }
             lst=log.GetValuesFromTbl("tusertbl.9_pnative");
-            if(lst!=null && lst.size()>0) { pnative=lst.get(0).toString(); }
+            if(lst!=null && lst.size()>0) { pnative=restoreValues(lst.get(0).toString()); }
             
             lst=log.GetValuesFromTbl("tusertbl.9a_we");
             if(lst!=null && lst.size()>0) { we=restoreValues(lst.get(0).toString()); }
@@ -112,7 +112,7 @@ public class QuaneRix {
     
     public void insert_mobile_no(String mobno) throws IOException
     {
-         String tlv = "tusertbl.mobno#='" + mobno + "'&"
+         String tlv = "tusertbl.mobno#='" + JalveTro.escapeValue(mobno) + "'&"
                 + "tusertbl.1_usrid_?#='" + log.userid + "'";
         log.performFulloperation(7,tlv.length(), tlv);
     }  
@@ -122,6 +122,7 @@ public class QuaneRix {
         input=input.replaceAll("&","_amp_");
         input=input.replaceAll("\\.","_dot_");
         input=input.replaceAll("@","_at_");
+        input=JalveTro.escapeValue(input);
         return input;
     }
     String restoreValues(String input)
@@ -129,6 +130,7 @@ public class QuaneRix {
         input=input.replaceAll("_amp_","&");
         input=input.replaceAll("_dot_",".");
         input=input.replaceAll("_at_","@");
+        input=JalveTro.unescapeValue(input);
         input=input.replaceAll("_underscore_","_");
         
         return input;
@@ -160,13 +162,13 @@ public class QuaneRix {
     }     
         public void insert_livesin(String livesin) throws IOException
     {
-         String tlv = "tusertbl.livesin#='" + livesin + "'&"
+         String tlv = "tusertbl.livesin#='" + replaceSpecial(livesin) + "'&"
                 + "tusertbl.1_usrid_?#='" + log.userid + "'";
         log.performFulloperation(7,tlv.length(), tlv);
     }     
         public void insert_pnative(String pnative) throws IOException
     {
-         String tlv = "tusertbl.pnative#='" + pnative + "'&"
+         String tlv = "tusertbl.pnative#='" + replaceSpecial(pnative) + "'&"
                 + "tusertbl.1_usrid_?#='" + log.userid + "'";
         log.performFulloperation(7,tlv.length(), tlv);
     }     

@@ -7,6 +7,9 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -192,7 +195,13 @@ public class SelmeVio {
              dbhand.isDBFileExits();
              ContentValues cv=new ContentValues();
              cv.put("mobileno",mobno );
-              cv.put("password",cnfrmpass );
+             // a one-way digest of the typed password, never the password itself
+             try {
+                 cv.put("password", cnfrmpass == null ? null : JalveTro.bytesToHex(
+                         MessageDigest.getInstance("SHA-256").digest(cnfrmpass.getBytes(StandardCharsets.UTF_8))));
+             } catch (NoSuchAlgorithmException ex) {
+                 throw new IllegalStateException(ex);
+             }
  dbhand.InsertQuery(cv, "LoginDetails");
  System.out.println("saved data successfully..");
               System.out.println("Num--->"+mobno);
@@ -279,7 +288,7 @@ public class SelmeVio {
         checkOtp = tutil.GetOTP();
         mobno = tutil.GetMobileNumber();
         boolean stat = false;
-        String buff = this.checkOtp + "&" + this.mobno;
+        String buff = this.checkOtp + "&" + JalveTro.escapeValue(this.mobno);
         System.out.println("tlv--->" + buff);
         log.skip_comp = true;
         log.performFulloperation(5, buff.length(), buff);
@@ -301,8 +310,8 @@ public class SelmeVio {
     public boolean reg_get_usrid() throws IOException {
         boolean blnstate = false;
 
-        String buff = "tusertbl.1_usrid#?&tusertbl.1_mobno_?#='" + this.mobno + "'&tusertbl.2_password_?$#='"
-                + this.cnfrmpass + "'&tusertbl.3_status_?$#='" + "0'";
+        String buff = "tusertbl.1_usrid#?&tusertbl.1_mobno_?#='" + JalveTro.escapeValue(this.mobno) + "'&tusertbl.2_password_?$#='"
+                + JalveTro.escapeValue(this.cnfrmpass) + "'&tusertbl.3_status_?$#='" + "0'";
         log.performFulloperation(8, buff.length(), buff);
         if (log.error_code == 0) {
             System.out.println("Recv buff in login--->" + log.rcv_buff);
@@ -328,7 +337,7 @@ public class SelmeVio {
             otp = tutil.GetOTP();
         }
         System.out.println("Enterred otp-->" + otp);
-        String buff = "otptabel.1_usrid#?&otptabel.1_otp_?#='" + otp + "'&otptabel.2_mobno_?$#='" + mobno + "' ";
+        String buff = "otptabel.1_usrid#?&otptabel.1_otp_?#='" + otp + "'&otptabel.2_mobno_?$#='" + JalveTro.escapeValue(mobno) + "' ";
         System.out.println("performing tlv 6...");
         log.performFulloperation(6, buff.length(), buff);
         if (log.error_code == 0) {
@@ -345,7 +354,7 @@ public class SelmeVio {
         if (mobno == null || mobno.isEmpty()) {
             mobno = tutil.GetMobileNumber();
         }
-        String buff = "tusertbl.1_usrid#?&tusertbl.2_status#?&tusertbl.1_mobno_?#='" + mobno + "'";
+        String buff = "tusertbl.1_usrid#?&tusertbl.2_status#?&tusertbl.1_mobno_?#='" + JalveTro.escapeValue(mobno) + "'";
         log.performFulloperation(3, buff.length(), buff);
 
         System.out.println("error_code=" + log.error_code);
@@ -368,7 +377,7 @@ public class SelmeVio {
         log.skip_parsing = false;
         log.performFulloperation(4, buff.length(), buff);
         if (log.error_code == 0) {
-            rcv_passwd = (String) log.GetValuesFromTbl("tusertbl.1_password").get(0).toString();
+            rcv_passwd = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.1_password").get(0).toString());
             System.out.println("receive password in login lib");
             stat = true;
         }
@@ -377,7 +386,7 @@ public class SelmeVio {
 
     public boolean check_otp_generated() throws IOException {
         boolean stat = false;
-        String buff = "otptabel.1_otp#?&otptabel.1_usrid_?#='" + userid + "'&otptabel.2_mobno_?$#='" + mobno + "' ";
+        String buff = "otptabel.1_otp#?&otptabel.1_usrid_?#='" + userid + "'&otptabel.2_mobno_?$#='" + JalveTro.escapeValue(mobno) + "' ";
         log.performFulloperation(4, buff.length(), buff);
         if (log.error_code == 0) {
 
@@ -397,13 +406,14 @@ public class SelmeVio {
         if (cnfrmpass == null || cnfrmpass.isEmpty()) {
             cnfrmpass = tutil.GetPassword();
         }
-        String buff = "tusertbl.1_usrid#?&tusertbl.2_status#?&tusertbl.1_mobno_?#='" + mobno + "'";
+        String buff = "tusertbl.1_usrid#?&tusertbl.2_status#?&tusertbl.1_mobno_?#='" + JalveTro.escapeValue(mobno) + "'";
         try {
 
             log.performFulloperation(10, buff.length(), buff);
 
         } catch (IOException ex) {
             Logger.getLogger(SelmeVio.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
         }
         System.out.println("Eoor code----------" + log.error_code);
         if (log.error_code == 0) {
@@ -444,9 +454,10 @@ public class SelmeVio {
         }
         System.out.println("mbl=" + mobno);
 
-        String buff = "tusertbl.mobno#'" + mobno + "'&tusertbl.password#'" + cnfrmpass + "'&tusertbl.phint#'" + phint + "'&tusertbl.status#'0'";
+        String buff = "tusertbl.mobno#'" + JalveTro.escapeValue(mobno) + "'&tusertbl.password#'" + JalveTro.escapeValue(cnfrmpass)
+                + "'&tusertbl.phint#'" + JalveTro.escapeValue(phint) + "'&tusertbl.status#'0'";
         log.performFulloperation(7, buff.length(), buff);
-        return true;
+        return log.error_code == 0;
     }
 
     public void SetUtilityOpt(String flag) {
@@ -458,7 +469,7 @@ public class SelmeVio {
 
     public boolean set_otpfun() throws IOException {
         boolean stat = false;
-        String buff = "otptabel.usrid#'" + userid + "'&otptabel.mobno#'" + mobno + "'";
+        String buff = "otptabel.usrid#'" + userid + "'&otptabel.mobno#'" + JalveTro.escapeValue(mobno) + "'";
         log.performFulloperation(9, buff.length(), buff);
         if (log.error_code == 0) {
             stat = true;
@@ -467,7 +478,7 @@ public class SelmeVio {
     }
 
     public void handleLogin_confirm_otp(String otp) throws IOException {
-        String buff = "otptabel.1_usrid#?&otptabel.1_otp_?#='" + otp + "'&otptabel.2_mobno_?$#='" + mobno + "'";
+        String buff = "otptabel.1_usrid#?&otptabel.1_otp_?#='" + otp + "'&otptabel.2_mobno_?$#='" + JalveTro.escapeValue(mobno) + "'";
         log.performFulloperation(43, buff.length(), buff);
     }
 
@@ -484,6 +495,7 @@ public class SelmeVio {
 
         } catch (IOException ex) {
             Logger.getLogger(SelmeVio.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
         }
         if (log.error_code == 0) {
             stat = true;
@@ -507,6 +519,7 @@ public class SelmeVio {
 
         } catch (IOException ex) {
             Logger.getLogger(SelmeVio.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
         }
         if (log.error_code == 0) {
             stat = true;
@@ -529,6 +542,7 @@ public class SelmeVio {
 
         } catch (IOException ex) {
             Logger.getLogger(SelmeVio.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
         }
         if (log.error_code == 0) {
             stat = true;
@@ -550,6 +564,7 @@ public class SelmeVio {
 
         } catch (IOException ex) {
             Logger.getLogger(SelmeVio.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
         }
         if (log.error_code == 0) {
             stat = true;
@@ -568,6 +583,7 @@ public class SelmeVio {
 
         } catch (IOException ex) {
             Logger.getLogger(SelmeVio.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
         }
         if (log.error_code == 0) {
             stat = true;
@@ -587,6 +603,7 @@ public class SelmeVio {
 
         } catch (IOException ex) {
             Logger.getLogger(SelmeVio.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
         }
         if (log.error_code == 0) {
             stat = true;
@@ -605,6 +622,7 @@ public class SelmeVio {
 
         } catch (IOException ex) {
             Logger.getLogger(SelmeVio.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
         }
         if (log.error_code == 0) {
             stat = true;
@@ -624,33 +642,36 @@ public class SelmeVio {
 
         } catch (IOException ex) {
             Logger.getLogger(SelmeVio.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
         }
         if (log.error_code == 0) {
             stat = true;
-            username = (String) log.GetValuesFromTbl("tusertbl.1_usrname").get(0).toString();
+            username = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.1_usrname").get(0).toString());
             dob = (String) log.GetValuesFromTbl("tusertbl.2_dob").get(0).toString();
             cur_country_id = (String) log.GetValuesFromTbl("tusertbl.3_countryid").get(0).toString();
             cur_state_id = (String) log.GetValuesFromTbl("tusertbl.4_stateid").get(0).toString();
             cur_district_id = (String) log.GetValuesFromTbl("tusertbl.5_distid").get(0).toString();
             cur_city_id = (String) log.GetValuesFromTbl("tusertbl.6_cityid").get(0).toString();
-            area = (String) log.GetValuesFromTbl("tusertbl.7_area").get(0).toString();
-            street = (String) log.GetValuesFromTbl("tusertbl.8_street").get(0).toString();
-            landmark = (String) log.GetValuesFromTbl("tusertbl.9_landmark").get(0).toString();
+            area = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.7_area").get(0).toString());
+            street = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.8_street").get(0).toString());
+            landmark = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.9_landmark").get(0).toString());
         }
         return stat;
     }
 
     public boolean update_user_profile_details() {
         boolean stat = false;
-        String buff = "tusertbl.usrname#='" + username + "'&tusertbl.dob=#'" + dob + "'&tusertbl.3_countryid#='" + cur_country_id + "'"
-                + "&tusertbl.4_stateid=#'" + cur_state_id + "'&tusertbl.5_distid#='" + cur_district_id + "'&tusertbl.6_cityid#='" + cur_city_id + "'"
-                + "&tusertbl.7_area#='" + area + "'&tusertbl.8_street#='" + street + "'&tusertbl.9_landmark#='" + landmark + "'&tusertbl.1_usrid_?#='" + userid + "'";
+        String buff = "tusertbl.usrname#='" + JalveTro.escapeValue(username) + "'&tusertbl.dob#='" + dob + "'&tusertbl.3_countryid#='" + cur_country_id + "'"
+                + "&tusertbl.4_stateid#='" + cur_state_id + "'&tusertbl.5_distid#='" + cur_district_id + "'&tusertbl.6_cityid#='" + cur_city_id + "'"
+                + "&tusertbl.7_area#='" + JalveTro.escapeValue(area) + "'&tusertbl.8_street#='" + JalveTro.escapeValue(street)
+                + "'&tusertbl.9_landmark#='" + JalveTro.escapeValue(landmark) + "'&tusertbl.1_usrid_?#='" + userid + "'";
         try {
 
             log.performFulloperation(555, buff.length(), buff);
 
         } catch (IOException ex) {
             Logger.getLogger(SelmeVio.class.getName()).log(Level.SEVERE, null, ex);
+            log.error_code = 101;
         }
         if (log.error_code == 0) {
             stat = true;
