@@ -211,6 +211,40 @@ public class DeliveryBoyJobsTest extends ServerTestBase
     }
 
     @Test
+    public void profileUpdateKeepsTypedQuotesAndAmpersands() throws Exception
+    {
+        long other = user("Sita", "9000000002");
+        lib.glbObj.username = "O'Neil & Sons";
+        lib.glbObj.country_code = "1";
+        lib.glbObj.state_code = "2";
+        lib.glbObj.dist_code = "3";
+        lib.glbObj.city_code = "7";
+        lib.glbObj.area = "St. Mary's";
+        lib.glbObj.street = "5th # Cross";
+        lib.glbObj.landmark = "Tom & Jerry's";
+        assertTrue(lib.insert_basic_user_details());
+        assertEquals(0, lib.log.error_code);
+        assertEquals(Arrays.asList("O_quote_Neil _amp_ Sons"), column("select usrname from tusertbl where usrid=?", uid));
+        assertEquals(Arrays.asList("Sita"), column("select usrname from tusertbl where usrid=?", other));
+        assertTrue(lib.get_profile_details());
+        assertEquals("O'Neil & Sons", lib.glbObj.deliveryboy_usrname_cur);
+        assertEquals("St. Mary's", lib.glbObj.deliveryboy_area_cur);
+        assertEquals("5th # Cross", lib.glbObj.deliveryboy_street_cur);
+        assertEquals("Tom & Jerry's", lib.glbObj.deliveryboy_landmark_cur);
+    }
+
+    @Test
+    public void pagedQueryStopsWhenTheServerIsGone() throws Exception
+    {
+        server.close();
+        jalvetro.JalveTro.connect_status = 0;
+        lib.glbObj.tlvStr2 = "select usrid from trueguide.tusertbl";
+        assertTrue(lib.get_generic_ex(""));
+        assertEquals(101, lib.log.error_code);
+        assertTrue(lib.glbObj.genMap.isEmpty());
+    }
+
+    @Test
     public void subscriptionRunsOneYearFromToday() throws Exception
     {
         assertTrue(lib.insert_into_user_paymemnt_table());

@@ -217,6 +217,30 @@ public class ClerkJobsTest extends ServerTestBase
     }
 
     @Test
+    public void typedQuotesAndAmpersandsAreKept() throws Exception
+    {
+        signIn();
+        long studid = student();
+        g.first_name = "Mary-Ann";
+        g.last_name = "O'Neil";
+        g.father_name = "Tom & Jerry";
+        assertTrue(lib.insert_eng_student_details());
+        assertEquals(Arrays.asList("O_quote_Neil"), column("select lname from tengadmissiontbl where studid=?", studid + ""));
+        g.last_name = g.father_name = "";
+        assertTrue(lib.get_student_admission_details());
+        assertEquals("O'Neil", g.last_name);
+        assertEquals("Tom & Jerry", g.father_name);
+        g.present_addr = "#5, D'Souza Road";
+        assertTrue(lib.update_student_admission_details());
+        assertEquals(Arrays.asList("Mary-Ann _hash_5, D_quote_Souza Road"),
+            column("select fname||' '||presentaddr from tengadmissiontbl where studid=?", studid + ""));
+        g.hostelname = "St. Mary's";
+        assertTrue(lib.add_hostel_to_institute());
+        assertTrue(lib.get_added_hostels_for_institute());
+        assertEquals(Arrays.asList("St. Mary's"), g.hostelname_lst);
+    }
+
+    @Test
     public void feesAreInsertedReadAndUpdated() throws Exception
     {
         signIn();

@@ -1081,15 +1081,15 @@ public class DeliveryBoyLIB extends ContextWrapper{
                    if(log.error_code!=0) 
                    {check=false;} else
                    {
-                        glbObj.deliveryboy_usrname_cur = log.GetValuesFromTbl("tusertbl.1_usrname").get(0).toString();
+                        glbObj.deliveryboy_usrname_cur = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.1_usrname").get(0).toString());
 
                           glbObj.deliveryboy_city_cur = log.GetValuesFromTbl("tusertbl.2_cityid").get(0).toString();
 
-                          glbObj.deliveryboy_area_cur = log.GetValuesFromTbl("tusertbl.3_area").get(0).toString();
+                          glbObj.deliveryboy_area_cur = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.3_area").get(0).toString());
 
-                              glbObj.deliveryboy_street_cur = log.GetValuesFromTbl("tusertbl.4_street").get(0).toString();
+                              glbObj.deliveryboy_street_cur = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.4_street").get(0).toString());
 
-                          glbObj.deliveryboy_landmark_cur = log.GetValuesFromTbl("tusertbl.5_landmark").get(0).toString();
+                          glbObj.deliveryboy_landmark_cur = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.5_landmark").get(0).toString());
 
                      
                        check=true;
@@ -1132,7 +1132,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
            
            
             
-            glbObj.Recs = ret=getRecordCount(log.rcv_buff);
+            glbObj.Recs = ret=log.error_code != 0 ? 0 : getRecordCount(log.rcv_buff);
             glbObj.tot_rec+=glbObj.req_count;
           
         System.out.println("ret=="+ret+" this.glbObj.req_count="+glbObj.req_count);
@@ -1196,7 +1196,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
 		try {
                     do_all_network();
                     System.out.println("rcv="+log.rcv_buff);
-		} catch (IOException ex) {}
+		} catch (IOException ex) { log.error_code = 101; }
                 if(log.error_code != 0)
                 {
                     log.delim = "\\.";

@@ -1,5 +1,7 @@
 package delivery_boy;
 
+import jalvetro.JalveTro;
+
 public class DeliveryBoyTLV {
     DeliveryBoyGLB glbObj = null;
 
@@ -159,14 +161,14 @@ public class DeliveryBoyTLV {
             tlvStr = "photeltbl.1_hname#?&photeltbl.1_hid_?#='"+glbObj.hotelid_cur+"'";
         }
         else if(type == 2){
-            tlvStr = "tusertbl.usrname#='"+glbObj.username+"'&"
+            tlvStr = "tusertbl.usrname#='"+JalveTro.escapeValue(glbObj.username)+"'&"
                     +"tusertbl.countryid#='"+glbObj.country_code+"'&"
                     +"tusertbl.stateid#='"+glbObj.state_code+"'&"
                     +"tusertbl.distid#='"+glbObj.dist_code+"'&"
                     +"tusertbl.cityid#='"+glbObj.city_code+"'&"
-                    +"tusertbl.area#='"+glbObj.area+"'&"
-                    +"tusertbl.street#='"+glbObj.street+"'&"
-                    +"tusertbl.landmark#='"+glbObj.landmark+"'&"
+                    +"tusertbl.area#='"+JalveTro.escapeValue(glbObj.area)+"'&"
+                    +"tusertbl.street#='"+JalveTro.escapeValue(glbObj.street)+"'&"
+                    +"tusertbl.landmark#='"+JalveTro.escapeValue(glbObj.landmark)+"'&"
                     +"tusertbl.1_usrid_?#='"+glbObj.usrid_cur+"'";
         }
 

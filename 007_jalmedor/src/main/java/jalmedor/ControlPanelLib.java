@@ -46,7 +46,7 @@ public class ControlPanelLib {
                     // Only row 0 of each column is read, so a successful reply must hold at least
                     // one row. On failure the ctrl_ fields keep their previous values.
                     glbObj.ctrl_userid = log.GetValuesFromTbl("tusertbl.1_usrid").get(0).toString();
-                    glbObj.ctrl_user_name = log.GetValuesFromTbl("tusertbl.3_usrname").get(0).toString();
+                    glbObj.ctrl_user_name = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.3_usrname").get(0).toString());
                     glbObj.ctrl_status = log.GetValuesFromTbl("tusertbl.2_status").get(0).toString();
                    
                     check = true;

@@ -648,64 +648,64 @@ public class TGAdminLib {
                 {
                         // Only the first row of each column is kept. Any further rows in the reply
                         // are ignored.
-                        glbObj.clg_srl_no = log.GetValuesFromTbl("tengadmissiontbl.1_clgsrno").get(0).toString();
-                        glbObj.title = log.GetValuesFromTbl("tengadmissiontbl.2_title").get(0).toString();
-                        glbObj.first_name = log.GetValuesFromTbl("tengadmissiontbl.3_fname").get(0).toString();
+                        glbObj.clg_srl_no = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.1_clgsrno").get(0).toString());
+                        glbObj.title = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.2_title").get(0).toString());
+                        glbObj.first_name = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.3_fname").get(0).toString());
                         
-                        glbObj.middle_name = log.GetValuesFromTbl("tengadmissiontbl.4_mname").get(0).toString();
-                        glbObj.last_name =  log.GetValuesFromTbl("tengadmissiontbl.5_lname").get(0).toString();
-                        glbObj.gender = log.GetValuesFromTbl("tengadmissiontbl.6_gender").get(0).toString();
-                        glbObj.date_of_birth = log.GetValuesFromTbl("tengadmissiontbl.7_dob").get(0).toString();
-                        glbObj.birth_place = log.GetValuesFromTbl("tengadmissiontbl.8_birthplace").get(0).toString();
-                        glbObj.email_id = log.GetValuesFromTbl("tengadmissiontbl.9_eid").get(0).toString();
-                        glbObj.blood_group = log.GetValuesFromTbl("tengadmissiontbl.9a_bgroup").get(0).toString();
-                        glbObj.caste = log.GetValuesFromTbl("tengadmissiontbl.9b_caste").get(0).toString();
-                        glbObj.sub_caste = log.GetValuesFromTbl("tengadmissiontbl.9c_subcaste").get(0).toString();
-                        glbObj.reserved_category = log.GetValuesFromTbl("tengadmissiontbl.9d_rescat").get(0).toString();
+                        glbObj.middle_name = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.4_mname").get(0).toString());
+                        glbObj.last_name =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.5_lname").get(0).toString());
+                        glbObj.gender = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.6_gender").get(0).toString());
+                        glbObj.date_of_birth = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.7_dob").get(0).toString());
+                        glbObj.birth_place = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.8_birthplace").get(0).toString());
+                        glbObj.email_id = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9_eid").get(0).toString());
+                        glbObj.blood_group = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9a_bgroup").get(0).toString());
+                        glbObj.caste = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9b_caste").get(0).toString());
+                        glbObj.sub_caste = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9c_subcaste").get(0).toString());
+                        glbObj.reserved_category = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9d_rescat").get(0).toString());
                         
                         // The 9f key is read before 9e. Lookups are by name, so this ordering has
                         // no effect on the values.
-                        glbObj.economic_backgrnd = log.GetValuesFromTbl("tengadmissiontbl.9f_econback").get(0).toString();
-                        glbObj.is_physical_handi = log.GetValuesFromTbl("tengadmissiontbl.9e_isphyhandi").get(0).toString();
+                        glbObj.economic_backgrnd = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9f_econback").get(0).toString());
+                        glbObj.is_physical_handi = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9e_isphyhandi").get(0).toString());
                         
-                        glbObj.father_name = log.GetValuesFromTbl("tengadmissiontbl.9g_fathername").get(0).toString();
-                        glbObj.father_occupation = log.GetValuesFromTbl("tengadmissiontbl.9h_fatherocc").get(0).toString();
+                        glbObj.father_name = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9g_fathername").get(0).toString());
+                        glbObj.father_occupation = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9h_fatherocc").get(0).toString());
                         
-                        glbObj.father_annual_income = log.GetValuesFromTbl("tengadmissiontbl.9i_fatherannincome").get(0).toString();
-                        glbObj.mother_name = log.GetValuesFromTbl("tengadmissiontbl.9j_mothername").get(0).toString();
-                        glbObj.mother_occupation = log.GetValuesFromTbl("tengadmissiontbl.9k_motherocc").get(0).toString();
+                        glbObj.father_annual_income = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9i_fatherannincome").get(0).toString());
+                        glbObj.mother_name = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9j_mothername").get(0).toString());
+                        glbObj.mother_occupation = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9k_motherocc").get(0).toString());
                         
-                        glbObj.mother_annual_income = log.GetValuesFromTbl("tengadmissiontbl.9l_motherannincome").get(0).toString();
-                        glbObj.residual_phone = log.GetValuesFromTbl("tengadmissiontbl.9m_resiphno").get(0).toString();
-                        glbObj.mob_no = log.GetValuesFromTbl("tengadmissiontbl.9n_mobno").get(0).toString();
+                        glbObj.mother_annual_income = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9l_motherannincome").get(0).toString());
+                        glbObj.residual_phone = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9m_resiphno").get(0).toString());
+                        glbObj.mob_no = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9n_mobno").get(0).toString());
                         
-                        glbObj.aadhar_no = log.GetValuesFromTbl("tengadmissiontbl.9o_aadharno").get(0).toString();
-                        glbObj.area = log.GetValuesFromTbl("tengadmissiontbl.9p_area").get(0).toString();
-                        glbObj.present_addr = log.GetValuesFromTbl("tengadmissiontbl.9q_presentaddr").get(0).toString();
+                        glbObj.aadhar_no = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9o_aadharno").get(0).toString());
+                        glbObj.area = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9p_area").get(0).toString());
+                        glbObj.present_addr = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9q_presentaddr").get(0).toString());
                         
-                        glbObj.correspond_addr = log.GetValuesFromTbl("tengadmissiontbl.9r_corresaddr").get(0).toString();
-                        glbObj.cet_no = log.GetValuesFromTbl("tengadmissiontbl.9s_cetno").get(0).toString();
-                        glbObj.cet_rank = log.GetValuesFromTbl("tengadmissiontbl.9t_cetrank").get(0).toString();
+                        glbObj.correspond_addr = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9r_corresaddr").get(0).toString());
+                        glbObj.cet_no = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9s_cetno").get(0).toString());
+                        glbObj.cet_rank = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9t_cetrank").get(0).toString());
                         
-                        glbObj.claimed_category = log.GetValuesFromTbl("tengadmissiontbl.9u_claimedcat").get(0).toString();
-                        glbObj.alloted_category = log.GetValuesFromTbl("tengadmissiontbl.9v_allotedcat").get(0).toString();
-                        glbObj.total_puc_marks = log.GetValuesFromTbl("tengadmissiontbl.9w_totalpumarks").get(0).toString();
+                        glbObj.claimed_category = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9u_claimedcat").get(0).toString());
+                        glbObj.alloted_category = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9v_allotedcat").get(0).toString());
+                        glbObj.total_puc_marks = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9w_totalpumarks").get(0).toString());
                         
-                        glbObj.puc_percent = log.GetValuesFromTbl("tengadmissiontbl.9x_puperc").get(0).toString();
-                        glbObj.total_dip_marks = log.GetValuesFromTbl("tengadmissiontbl.9y_totaldipmarks").get(0).toString();
-                        glbObj.dip_percent = log.GetValuesFromTbl("tengadmissiontbl.9z_dipper").get(0).toString();
+                        glbObj.puc_percent = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9x_puperc").get(0).toString());
+                        glbObj.total_dip_marks = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9y_totaldipmarks").get(0).toString());
+                        glbObj.dip_percent = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9z_dipper").get(0).toString());
 
-                        glbObj.selected_course =  log.GetValuesFromTbl("tengadmissiontbl.9aa_selectedcourse").get(0).toString();
-                        glbObj.seat_alloted_date = log.GetValuesFromTbl("tengadmissiontbl.9ab_seatallotdate").get(0).toString();
-                        glbObj.fees_colledted_in_kea = log.GetValuesFromTbl("tengadmissiontbl.9ac_feescollinkea").get(0).toString();
+                        glbObj.selected_course =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9aa_selectedcourse").get(0).toString());
+                        glbObj.seat_alloted_date = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9ab_seatallotdate").get(0).toString());
+                        glbObj.fees_colledted_in_kea = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9ac_feescollinkea").get(0).toString());
 
-                        glbObj.admission_order_no_kea = log.GetValuesFromTbl("tengadmissiontbl.9ad_admissionordernoinkea").get(0).toString();
-                        glbObj.fees_collected_inclg_date =  log.GetValuesFromTbl("tengadmissiontbl.9ae_feescollectedinclgdate").get(0).toString();
-                        glbObj.clg_fees_rcpt_no = log.GetValuesFromTbl("tengadmissiontbl.9af_clgfeesreceiptno").get(0).toString();
+                        glbObj.admission_order_no_kea = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9ad_admissionordernoinkea").get(0).toString());
+                        glbObj.fees_collected_inclg_date =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9ae_feescollectedinclgdate").get(0).toString());
+                        glbObj.clg_fees_rcpt_no = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9af_clgfeesreceiptno").get(0).toString());
 
-                        glbObj.docs_in_clg = log.GetValuesFromTbl("tengadmissiontbl.9ag_markscardsdocsinclg").get(0).toString();
-                        glbObj.days_attended_by_candi = log.GetValuesFromTbl("tengadmissiontbl.9ah_daysattendbycandidate").get(0).toString();
-                        glbObj.total_working_days = log.GetValuesFromTbl("tengadmissiontbl.9ai_totalworkdays").get(0).toString();
+                        glbObj.docs_in_clg = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9ag_markscardsdocsinclg").get(0).toString());
+                        glbObj.days_attended_by_candi = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9ah_daysattendbycandidate").get(0).toString());
+                        glbObj.total_working_days = JalveTro.unescapeValue(log.GetValuesFromTbl("tengadmissiontbl.9ai_totalworkdays").get(0).toString());
                         
                         check = true;			
                 }
@@ -781,10 +781,10 @@ public class TGAdminLib {
                 else
                 {
                         
-                        glbObj.transition_date = log.GetValuesFromTbl("tengstudfeestranstbl.1_transdate").get(0).toString();
-                        glbObj.collegefees = log.GetValuesFromTbl("tengstudfeestranstbl.2_clgfees").get(0).toString();
-                        glbObj.feespaid = log.GetValuesFromTbl("tengstudfeestranstbl.3_feespaid").get(0).toString();
-                        glbObj.balance =  log.GetValuesFromTbl("tengstudfeestranstbl.4_balance").get(0).toString();
+                        glbObj.transition_date = JalveTro.unescapeValue(log.GetValuesFromTbl("tengstudfeestranstbl.1_transdate").get(0).toString());
+                        glbObj.collegefees = JalveTro.unescapeValue(log.GetValuesFromTbl("tengstudfeestranstbl.2_clgfees").get(0).toString());
+                        glbObj.feespaid = JalveTro.unescapeValue(log.GetValuesFromTbl("tengstudfeestranstbl.3_feespaid").get(0).toString());
+                        glbObj.balance =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengstudfeestranstbl.4_balance").get(0).toString());
                         check = true;			
                 }
                 return check;
@@ -854,14 +854,14 @@ public class TGAdminLib {
                 else
                 {
                         
-                        glbObj.facultybookp_title = log.GetValuesFromTbl("tengfacultybookpubtbl.1_title").get(0).toString();
-                        glbObj.author = log.GetValuesFromTbl("tengfacultybookpubtbl.2_author").get(0).toString();
-                        glbObj.editor = log.GetValuesFromTbl("tengfacultybookpubtbl.3_editor").get(0).toString();
-                        glbObj.publisher =  log.GetValuesFromTbl("tengfacultybookpubtbl.4_publisher").get(0).toString();
-                        glbObj.edition = log.GetValuesFromTbl("tengfacultybookpubtbl.5_edition").get(0).toString();
-                        glbObj.year = log.GetValuesFromTbl("tengfacultybookpubtbl.6_year").get(0).toString();
-                        glbObj.onlineisbno =  log.GetValuesFromTbl("tengfacultybookpubtbl.7_onlineisbno").get(0).toString();
-                        glbObj.offisbno = log.GetValuesFromTbl("tengfacultybookpubtbl.8_offisbno").get(0).toString();
+                        glbObj.facultybookp_title = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultybookpubtbl.1_title").get(0).toString());
+                        glbObj.author = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultybookpubtbl.2_author").get(0).toString());
+                        glbObj.editor = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultybookpubtbl.3_editor").get(0).toString());
+                        glbObj.publisher =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultybookpubtbl.4_publisher").get(0).toString());
+                        glbObj.edition = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultybookpubtbl.5_edition").get(0).toString());
+                        glbObj.year = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultybookpubtbl.6_year").get(0).toString());
+                        glbObj.onlineisbno =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultybookpubtbl.7_onlineisbno").get(0).toString());
+                        glbObj.offisbno = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultybookpubtbl.8_offisbno").get(0).toString());
                         
                         check = true;			
                 }
@@ -926,11 +926,11 @@ public class TGAdminLib {
                 else
                 {
                         
-                        glbObj.fac_qualification = log.GetValuesFromTbl("tengfacultypersonalinfotbl.1_qual").get(0).toString();
-                        glbObj.fac_desig = log.GetValuesFromTbl("tengfacultypersonalinfotbl.2_desig").get(0).toString();
-                        glbObj.fac_email_id = log.GetValuesFromTbl("tengfacultypersonalinfotbl.3_eid").get(0).toString();
-                        glbObj.fac_speci =  log.GetValuesFromTbl("tengfacultypersonalinfotbl.4_spec").get(0).toString();
-                        glbObj.fac_dept = log.GetValuesFromTbl("tengfacultypersonalinfotbl.5_dept").get(0).toString();
+                        glbObj.fac_qualification = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultypersonalinfotbl.1_qual").get(0).toString());
+                        glbObj.fac_desig = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultypersonalinfotbl.2_desig").get(0).toString());
+                        glbObj.fac_email_id = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultypersonalinfotbl.3_eid").get(0).toString());
+                        glbObj.fac_speci =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultypersonalinfotbl.4_spec").get(0).toString());
+                        glbObj.fac_dept = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultypersonalinfotbl.5_dept").get(0).toString());
                         
                         check = true;			
                 }
@@ -995,16 +995,16 @@ public class TGAdminLib {
                 else
                 {
                         
-                        glbObj.fac_conf_title = log.GetValuesFromTbl("tengfacultyattendconftbl.1_title").get(0).toString();
-                        glbObj.fac_conf_from_date = log.GetValuesFromTbl("tengfacultyattendconftbl.2_fromconf").get(0).toString();
-                        glbObj.fac_conf_to_date = log.GetValuesFromTbl("tengfacultyattendconftbl.3_toconf").get(0).toString();
-                        glbObj.fac_conf_name = log.GetValuesFromTbl("tengfacultyattendconftbl.4_confname").get(0).toString();
-                        glbObj.fac_dept_cond  =  log.GetValuesFromTbl("tengfacultyattendconftbl.5_deptcondby").get(0).toString();
-                        glbObj.fac_conf_type  =  log.GetValuesFromTbl("tengfacultyattendconftbl.6_conftype").get(0).toString();
-                        glbObj.fac_conf_venue  =  log.GetValuesFromTbl("tengfacultyattendconftbl.7_venue").get(0).toString();
-                        glbObj.fac_callof_paper  =  log.GetValuesFromTbl("tengfacultyattendconftbl.8_callofpapres").get(0).toString();
-                        glbObj.fac_conf_publication  =  log.GetValuesFromTbl("tengfacultyattendconftbl.9_pubs").get(0).toString();
-                        glbObj.fac_conf_author  =  log.GetValuesFromTbl("tengfacultyattendconftbl.9a_authors").get(0).toString();
+                        glbObj.fac_conf_title = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyattendconftbl.1_title").get(0).toString());
+                        glbObj.fac_conf_from_date = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyattendconftbl.2_fromconf").get(0).toString());
+                        glbObj.fac_conf_to_date = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyattendconftbl.3_toconf").get(0).toString());
+                        glbObj.fac_conf_name = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyattendconftbl.4_confname").get(0).toString());
+                        glbObj.fac_dept_cond  =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyattendconftbl.5_deptcondby").get(0).toString());
+                        glbObj.fac_conf_type  =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyattendconftbl.6_conftype").get(0).toString());
+                        glbObj.fac_conf_venue  =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyattendconftbl.7_venue").get(0).toString());
+                        glbObj.fac_callof_paper  =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyattendconftbl.8_callofpapres").get(0).toString());
+                        glbObj.fac_conf_publication  =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyattendconftbl.9_pubs").get(0).toString());
+                        glbObj.fac_conf_author  =  JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyattendconftbl.9a_authors").get(0).toString());
                         check = true;			
                 }
                 return check;
@@ -1069,11 +1069,11 @@ public class TGAdminLib {
                 else
                 {
                         
-                        glbObj.faculty_exp_teaching = log.GetValuesFromTbl("tfacultyexprdetailtbl.1_teaching").get(0).toString();
-                        glbObj.faculty_exp_industry = log.GetValuesFromTbl("tfacultyexprdetailtbl.2_industry").get(0).toString();
-                        glbObj.faculty_exp_reasarch = log.GetValuesFromTbl("tfacultyexprdetailtbl.3_reasarch").get(0).toString();
-                        glbObj.faculty_exp_others = log.GetValuesFromTbl("tfacultyexprdetailtbl.4_others").get(0).toString();
-                        glbObj.faculty_exp_total  =  log.GetValuesFromTbl("tfacultyexprdetailtbl.5_total").get(0).toString();
+                        glbObj.faculty_exp_teaching = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyexprdetailtbl.1_teaching").get(0).toString());
+                        glbObj.faculty_exp_industry = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyexprdetailtbl.2_industry").get(0).toString());
+                        glbObj.faculty_exp_reasarch = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyexprdetailtbl.3_reasarch").get(0).toString());
+                        glbObj.faculty_exp_others = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyexprdetailtbl.4_others").get(0).toString());
+                        glbObj.faculty_exp_total  =  JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyexprdetailtbl.5_total").get(0).toString());
                         
                         check = true;			
                 }
@@ -1139,16 +1139,16 @@ public class TGAdminLib {
                 }
                 else
                 {                    
-                        glbObj.faculty_attendedwork_title = log.GetValuesFromTbl("tfacultyattendedworkshoptbl.1_title").get(0).toString();
-                        glbObj.faculty_attendedwork_workshopname = log.GetValuesFromTbl("tfacultyattendedworkshoptbl.2_workshopname").get(0).toString();
-                        glbObj.faculty_attendedwork_wshopfrom = log.GetValuesFromTbl("tfacultyattendedworkshoptbl.3_wshopfrom").get(0).toString();
-                        glbObj.faculty_attendedwork_wshopto = log.GetValuesFromTbl("tfacultyattendedworkshoptbl.4_wshopto").get(0).toString();
-                        glbObj.faculty_attendedwork_conddept = log.GetValuesFromTbl("tfacultyattendedworkshoptbl.5_conddept").get(0).toString();
-                        glbObj.faculty_attendedwork_venue = log.GetValuesFromTbl("tfacultyattendedworkshoptbl.6_venue").get(0).toString();
-                        glbObj.faculty_attendedwork_wshopdate = log.GetValuesFromTbl("tfacultyattendedworkshoptbl.7_wshopdate").get(0).toString();
-                        glbObj.faculty_attendedwork_location = log.GetValuesFromTbl("tfacultyattendedworkshoptbl.8_location").get(0).toString();
-                        glbObj.faculty_attendedwork_wshoptype = log.GetValuesFromTbl("tfacultyattendedworkshoptbl.9_wshoptype").get(0).toString();
-                        glbObj.faculty_attendedwork_stream = log.GetValuesFromTbl("tfacultyattendedworkshoptbl.9a_stream").get(0).toString();
+                        glbObj.faculty_attendedwork_title = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyattendedworkshoptbl.1_title").get(0).toString());
+                        glbObj.faculty_attendedwork_workshopname = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyattendedworkshoptbl.2_workshopname").get(0).toString());
+                        glbObj.faculty_attendedwork_wshopfrom = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyattendedworkshoptbl.3_wshopfrom").get(0).toString());
+                        glbObj.faculty_attendedwork_wshopto = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyattendedworkshoptbl.4_wshopto").get(0).toString());
+                        glbObj.faculty_attendedwork_conddept = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyattendedworkshoptbl.5_conddept").get(0).toString());
+                        glbObj.faculty_attendedwork_venue = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyattendedworkshoptbl.6_venue").get(0).toString());
+                        glbObj.faculty_attendedwork_wshopdate = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyattendedworkshoptbl.7_wshopdate").get(0).toString());
+                        glbObj.faculty_attendedwork_location = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyattendedworkshoptbl.8_location").get(0).toString());
+                        glbObj.faculty_attendedwork_wshoptype = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyattendedworkshoptbl.9_wshoptype").get(0).toString());
+                        glbObj.faculty_attendedwork_stream = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyattendedworkshoptbl.9a_stream").get(0).toString());
                         
                         check = true;			
                 }
@@ -1214,15 +1214,15 @@ public class TGAdminLib {
                 }
                 else
                 {                    
-                        glbObj.fac_cond_conf_title = log.GetValuesFromTbl("tengfacultyconductedconftbl.1_title").get(0).toString();
-                        glbObj.fac_cond_conftype = log.GetValuesFromTbl("tengfacultyconductedconftbl.2_contype").get(0).toString();
-                        glbObj.fac_cond_sponsor = log.GetValuesFromTbl("tengfacultyconductedconftbl.3_sponsor").get(0).toString();
-                        glbObj.fac_cond_callpap = log.GetValuesFromTbl("tengfacultyconductedconftbl.4_callofpapers").get(0).toString();
-                        glbObj.fac_cond_acptratio = log.GetValuesFromTbl("tengfacultyconductedconftbl.5_acceptratio").get(0).toString();
-                        glbObj.fac_cond_cord_mob = log.GetValuesFromTbl("tengfacultyconductedconftbl.6_coordmob").get(0).toString();
-                        glbObj.fac_cond_date_from = log.GetValuesFromTbl("tengfacultyconductedconftbl.7_datefrom").get(0).toString();
-                        glbObj.fac_cond_date_to = log.GetValuesFromTbl("tengfacultyconductedconftbl.8_dateto").get(0).toString();
-                        glbObj.fac_cond_cor_name = log.GetValuesFromTbl("tengfacultyconductedconftbl.9_coordname").get(0).toString();
+                        glbObj.fac_cond_conf_title = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyconductedconftbl.1_title").get(0).toString());
+                        glbObj.fac_cond_conftype = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyconductedconftbl.2_contype").get(0).toString());
+                        glbObj.fac_cond_sponsor = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyconductedconftbl.3_sponsor").get(0).toString());
+                        glbObj.fac_cond_callpap = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyconductedconftbl.4_callofpapers").get(0).toString());
+                        glbObj.fac_cond_acptratio = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyconductedconftbl.5_acceptratio").get(0).toString());
+                        glbObj.fac_cond_cord_mob = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyconductedconftbl.6_coordmob").get(0).toString());
+                        glbObj.fac_cond_date_from = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyconductedconftbl.7_datefrom").get(0).toString());
+                        glbObj.fac_cond_date_to = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyconductedconftbl.8_dateto").get(0).toString());
+                        glbObj.fac_cond_cor_name = JalveTro.unescapeValue(log.GetValuesFromTbl("tengfacultyconductedconftbl.9_coordname").get(0).toString());
                                                 
                         check = true;			
                 }
@@ -1286,16 +1286,16 @@ public class TGAdminLib {
                 }
                 else
                 {                    
-                        glbObj.fac_jour_aouth = log.GetValuesFromTbl("tfacultyjournalpubtbl.1_author").get(0).toString();
-                        glbObj.fac_jour_paper = log.GetValuesFromTbl("tfacultyjournalpubtbl.2_papersublevel").get(0).toString();
-                        glbObj.fac_jour_pubs = log.GetValuesFromTbl("tfacultyjournalpubtbl.3_pubs").get(0).toString();
-                        glbObj.fac_jour_year = log.GetValuesFromTbl("tfacultyjournalpubtbl.4_year").get(0).toString();
-                        glbObj.fac_jour_issue = log.GetValuesFromTbl("tfacultyjournalpubtbl.5_issue").get(0).toString();
-                        glbObj.fac_jour_page = log.GetValuesFromTbl("tfacultyjournalpubtbl.6_pagenos").get(0).toString();
-                        glbObj.fac_jour_isbnp = log.GetValuesFromTbl("tfacultyjournalpubtbl.7_isbnprint").get(0).toString();
-                        glbObj.fac_jour_ispsbno = log.GetValuesFromTbl("tfacultyjournalpubtbl.8_isbnonline").get(0).toString();
-                        glbObj.fac_jour_ssnp = log.GetValuesFromTbl("tfacultyjournalpubtbl.9_ssnprint").get(0).toString();
-                        glbObj.fac_jour_ssno = log.GetValuesFromTbl("tfacultyjournalpubtbl.9a_ssnonline").get(0).toString();
+                        glbObj.fac_jour_aouth = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyjournalpubtbl.1_author").get(0).toString());
+                        glbObj.fac_jour_paper = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyjournalpubtbl.2_papersublevel").get(0).toString());
+                        glbObj.fac_jour_pubs = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyjournalpubtbl.3_pubs").get(0).toString());
+                        glbObj.fac_jour_year = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyjournalpubtbl.4_year").get(0).toString());
+                        glbObj.fac_jour_issue = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyjournalpubtbl.5_issue").get(0).toString());
+                        glbObj.fac_jour_page = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyjournalpubtbl.6_pagenos").get(0).toString());
+                        glbObj.fac_jour_isbnp = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyjournalpubtbl.7_isbnprint").get(0).toString());
+                        glbObj.fac_jour_ispsbno = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyjournalpubtbl.8_isbnonline").get(0).toString());
+                        glbObj.fac_jour_ssnp = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyjournalpubtbl.9_ssnprint").get(0).toString());
+                        glbObj.fac_jour_ssno = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyjournalpubtbl.9a_ssnonline").get(0).toString());
                                                 
                         check = true;			
                 }
@@ -1362,17 +1362,17 @@ public class TGAdminLib {
                 }
                 else
                 {                    
-                        glbObj.faculty_conductwork_title =log.GetValuesFromTbl("tfacultyconductedworkshoptbl.1_title").get(0).toString();
-                        glbObj.faculty_conductwork_workshopname = log.GetValuesFromTbl("tfacultyconductedworkshoptbl.2_workshopname").get(0).toString();
-                        glbObj.faculty_conductwork_wshopfrom = log.GetValuesFromTbl("tfacultyconductedworkshoptbl.3_wshopfrom").get(0).toString();
-                        glbObj.faculty_conductwork_wshopto = log.GetValuesFromTbl("tfacultyconductedworkshoptbl.4_wshopto").get(0).toString();
-                        glbObj.faculty_conductwork_conddept = log.GetValuesFromTbl("tfacultyconductedworkshoptbl.5_conddept").get(0).toString();
-                        glbObj.faculty_conductwork_venue = log.GetValuesFromTbl("tfacultyconductedworkshoptbl.6_venue").get(0).toString();
-                        glbObj.faculty_conductwork_wshopdate = log.GetValuesFromTbl("tfacultyconductedworkshoptbl.7_wshopdate").get(0).toString();
-                        glbObj.faculty_conductwork_location = log.GetValuesFromTbl("tfacultyconductedworkshoptbl.8_location").get(0).toString();
-                        glbObj.faculty_conductwork_wshoptype = log.GetValuesFromTbl("tfacultyconductedworkshoptbl.9_wshoptype").get(0).toString();
-                        glbObj.faculty_conductwork_stream = log.GetValuesFromTbl("tfacultyconductedworkshoptbl.9a_stream").get(0).toString();
-                        glbObj.faculty_conductwork_sponsor = log.GetValuesFromTbl("tfacultyconductedworkshoptbl.9b_sponsor").get(0).toString();
+                        glbObj.faculty_conductwork_title =JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyconductedworkshoptbl.1_title").get(0).toString());
+                        glbObj.faculty_conductwork_workshopname = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyconductedworkshoptbl.2_workshopname").get(0).toString());
+                        glbObj.faculty_conductwork_wshopfrom = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyconductedworkshoptbl.3_wshopfrom").get(0).toString());
+                        glbObj.faculty_conductwork_wshopto = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyconductedworkshoptbl.4_wshopto").get(0).toString());
+                        glbObj.faculty_conductwork_conddept = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyconductedworkshoptbl.5_conddept").get(0).toString());
+                        glbObj.faculty_conductwork_venue = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyconductedworkshoptbl.6_venue").get(0).toString());
+                        glbObj.faculty_conductwork_wshopdate = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyconductedworkshoptbl.7_wshopdate").get(0).toString());
+                        glbObj.faculty_conductwork_location = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyconductedworkshoptbl.8_location").get(0).toString());
+                        glbObj.faculty_conductwork_wshoptype = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyconductedworkshoptbl.9_wshoptype").get(0).toString());
+                        glbObj.faculty_conductwork_stream = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyconductedworkshoptbl.9a_stream").get(0).toString());
+                        glbObj.faculty_conductwork_sponsor = JalveTro.unescapeValue(log.GetValuesFromTbl("tfacultyconductedworkshoptbl.9b_sponsor").get(0).toString());
                                                 
                         check = true;			
                 }
@@ -1442,6 +1442,7 @@ public class TGAdminLib {
                         
                         glbObj.hostelid_lst = log.GetValuesFromTbl("thosteltbl.1_hostelid");
                         glbObj.hostelname_lst = log.GetValuesFromTbl("thosteltbl.2_hostelname");
+                        glbObj.hostelname_lst.replaceAll(v -> JalveTro.unescapeValue(v.toString()));
                    
                                                 
                         check = true;			
@@ -1486,6 +1487,7 @@ public class TGAdminLib {
                         
                         glbObj.floorid_lst = log.GetValuesFromTbl("thostelfloortbl.1_floorid");
                         glbObj.floorname_lst = log.GetValuesFromTbl("thostelfloortbl.2_floorname");
+                        glbObj.floorname_lst.replaceAll(v -> JalveTro.unescapeValue(v.toString()));
                    
                                                 
                         check = true;			
@@ -1529,7 +1531,9 @@ public class TGAdminLib {
                         
                         glbObj.roomid_lst = log.GetValuesFromTbl("thostelroomtbl.1_roomid");
                         glbObj.roomname_lst = log.GetValuesFromTbl("thostelroomtbl.2_roomname");
+                        glbObj.roomname_lst.replaceAll(v -> JalveTro.unescapeValue(v.toString()));
                         glbObj.bed_lst = log.GetValuesFromTbl("thostelroomtbl.3_beds");
+                        glbObj.bed_lst.replaceAll(v -> JalveTro.unescapeValue(v.toString()));
                    
                                                 
                         check = true;			
@@ -1556,10 +1560,10 @@ public class TGAdminLib {
                 else
                 {                    
                         
-                        glbObj.student_hostelname = log.GetValuesFromTbl("tstudenthosteltbl.1_hostelname").get(0).toString();
-                        glbObj.student_floor = log.GetValuesFromTbl("tstudenthosteltbl.2_floorname").get(0).toString();
-                        glbObj.student_room = log.GetValuesFromTbl("tstudenthosteltbl.3_roomname").get(0).toString();
-                        glbObj.student_bed = log.GetValuesFromTbl("tstudenthosteltbl.4_bed").get(0).toString();
+                        glbObj.student_hostelname = JalveTro.unescapeValue(log.GetValuesFromTbl("tstudenthosteltbl.1_hostelname").get(0).toString());
+                        glbObj.student_floor = JalveTro.unescapeValue(log.GetValuesFromTbl("tstudenthosteltbl.2_floorname").get(0).toString());
+                        glbObj.student_room = JalveTro.unescapeValue(log.GetValuesFromTbl("tstudenthosteltbl.3_roomname").get(0).toString());
+                        glbObj.student_bed = JalveTro.unescapeValue(log.GetValuesFromTbl("tstudenthosteltbl.4_bed").get(0).toString());
                         
                         
                    
