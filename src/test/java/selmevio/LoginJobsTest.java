@@ -33,7 +33,7 @@ public class LoginJobsTest extends ServerTestBase
     {
         DeliveryBoyLIB lib = new DeliveryBoyLIB(RuntimeEnvironment.getApplication());
         lib.Set_MobileNumber("9000000001");
-        lib.Set_passWord("pw1");
+        assertTrue(lib.Set_passWord("pw1"));
         assertTrue(lib.handleLogin_select_user_id());
         return lib;
     }

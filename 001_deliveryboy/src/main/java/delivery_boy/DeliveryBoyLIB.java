@@ -102,6 +102,8 @@ public class DeliveryBoyLIB extends ContextWrapper{
                     if (log.error_code != 0){
                         check = false;
                     }
+                    else
+                        check = true;
                
                     return check;
                    

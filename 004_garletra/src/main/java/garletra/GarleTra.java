@@ -625,10 +625,10 @@ public class GarleTra extends ContextWrapper{
             glbObj.vos_dotime_lst= log.GetValuesFromTbl("tdotbl.4_dotime");
             glbObj.vos_status_lst= log.GetValuesFromTbl("tdotbl.2_status");
             glbObj.vos_docost_lst= log.GetValuesFromTbl("tdotbl.6_docost");
-            glbObj.vos_hotel_name_lst=unescapeList(log.GetValuesFromTbl("tdotbl.7_hotelname"));
-            glbObj.vapp_area_lst = unescapeList(log.GetValuesFromTbl("tdotbl.8_harea"));
-            glbObj.app_hcontactno_lst = unescapeList(log.GetValuesFromTbl("tdotbl.9_hcontact"));
-            glbObj.vapp_city_lst = unescapeList(log.GetValuesFromTbl("tdotbl.10_hcity"));
+            glbObj.vos_hotel_name_lst=JalveTro.unescapeValues(log.GetValuesFromTbl("tdotbl.7_hotelname"));
+            glbObj.vapp_area_lst = JalveTro.unescapeValues(log.GetValuesFromTbl("tdotbl.8_harea"));
+            glbObj.app_hcontactno_lst = JalveTro.unescapeValues(log.GetValuesFromTbl("tdotbl.9_hcontact"));
+            glbObj.vapp_city_lst = JalveTro.unescapeValues(log.GetValuesFromTbl("tdotbl.10_hcity"));
             check                      = true;
         }
         return check;
@@ -2375,11 +2375,11 @@ public class GarleTra extends ContextWrapper{
         if(log.error_code!=0){
                check                       =  false; 
         }else{
-                glbObj.hname                    = unescapeList(log.GetValuesFromTbl("tdotbl.1_hotelname"));
+                glbObj.hname                    = JalveTro.unescapeValues(log.GetValuesFromTbl("tdotbl.1_hotelname"));
                 glbObj.dodate                   = log.GetValuesFromTbl("tdotbl.2_dodate");
                 glbObj.dotime                   = log.GetValuesFromTbl("tdotbl.3_dotime");
                 glbObj.docost                   = log.GetValuesFromTbl("tdotbl.4_docost");
-                glbObj.rqvc                     = unescapeList(log.GetValuesFromTbl("tdotbl.5_reqvc"));
+                glbObj.rqvc                     = JalveTro.unescapeValues(log.GetValuesFromTbl("tdotbl.5_reqvc"));
                 check = true;
         }
         return check;
@@ -2545,13 +2545,6 @@ public class GarleTra extends ContextWrapper{
 	}
 
     
-    //turns the words that escapeValue sent back into the typed text, in place
-    private List unescapeList(List l){
-        for (int i = 0; l != null && i < l.size(); i++)
-            l.set(i, JalveTro.unescapeValue(l.get(i).toString()));
-        return l;
-    }
-
     private int getRecLen(String l){
         String [] split = l.split("&record#2");
 	String pr = split[0];

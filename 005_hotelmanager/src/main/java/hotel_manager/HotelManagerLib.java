@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import sqliteDB.sqliteDB_2;
 
@@ -150,22 +149,6 @@ public class HotelManagerLib extends ContextWrapper
         return true;
     }
 
-    /**
-     * Typed text goes into a request through JalveTro.escapeValue, so the server holds & ' # ~ as
-     * words. The lists that show such text get the typed characters back here.
-     */
-    private static List unescape(List values)
-    {
-        if(values != null)
-        {
-            for(int i=0;i<values.size();i++)
-            {
-                values.set(i, JalveTro.unescapeValue((String)values.get(i)));
-            }
-        }
-        return values;
-    }
-
     public boolean set_save_pic()throws IOException
     {
         boolean check =false;
@@ -250,9 +233,7 @@ public class HotelManagerLib extends ContextWrapper
     {
         boolean check =false;
         loginobj.tutil.SetPassword(pass);
-        // SetPassword only stores the password and sends no request, so log.error_code is the one
-        // the last request left (2 right after check_number_already_registered_or_approved finds
-        // a new number).
+        // SetPassword sends no request: log.error_code is the one the last request left
         if(log.error_code != 0)
         {
             check =false;
@@ -571,7 +552,7 @@ public class HotelManagerLib extends ContextWrapper
         else
         {
             glbObj.mng_itemid =log.GetValuesFromTbl("titemtbl.1_itemid");
-            glbObj.mng_itemname =unescape(log.GetValuesFromTbl("titemtbl.2_itemname"));
+            glbObj.mng_itemname =JalveTro.unescapeValues(log.GetValuesFromTbl("titemtbl.2_itemname"));
             glbObj.mng_itemcost =log.GetValuesFromTbl("titemtbl.3_itemcost");
             glbObj.mng_stime =log.GetValuesFromTbl("titemtbl.4_stime");
             glbObj.mng_etime =log.GetValuesFromTbl("titemtbl.5_etime");
@@ -741,12 +722,12 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.fusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
+            glbObj.fusrname_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.1_usrname"));
             glbObj.fmobno_lst =log.GetValuesFromTbl("tusertbl.2_mobno");
             glbObj.fcity_lst =log.GetValuesFromTbl("tusertbl.3_cityid");
-            glbObj.farea_lst =unescape(log.GetValuesFromTbl("tusertbl.4_area"));
-            glbObj.fstreet_lst =unescape(log.GetValuesFromTbl("tusertbl.5_street"));
-            glbObj.flandmark_lst =unescape(log.GetValuesFromTbl("tusertbl.6_landmark"));
+            glbObj.farea_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.4_area"));
+            glbObj.fstreet_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.5_street"));
+            glbObj.flandmark_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.6_landmark"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -830,7 +811,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.do_itemname =unescape(log.GetValuesFromTbl("titemtbl.2_itemname"));
+            glbObj.do_itemname =JalveTro.unescapeValues(log.GetValuesFromTbl("titemtbl.2_itemname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -912,7 +893,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.ch_username =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
+            glbObj.ch_username =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -995,7 +976,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.db_username =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
+            glbObj.db_username =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1261,12 +1242,12 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.ado_fusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
+            glbObj.ado_fusrname_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.1_usrname"));
             glbObj.ado_fmobno_lst =log.GetValuesFromTbl("tusertbl.2_mobno");
             glbObj.ado_fcity_lst =log.GetValuesFromTbl("tusertbl.3_cityid");
-            glbObj.ado_farea_lst =unescape(log.GetValuesFromTbl("tusertbl.4_area"));
-            glbObj.ado_fstreet_lst  =unescape(log.GetValuesFromTbl("tusertbl.5_street"));
-            glbObj.ado_flandmark_lst =unescape(log.GetValuesFromTbl("tusertbl.6_landmark"));
+            glbObj.ado_farea_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.4_area"));
+            glbObj.ado_fstreet_lst  =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.5_street"));
+            glbObj.ado_flandmark_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.6_landmark"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1368,7 +1349,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.ado_chusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
+            glbObj.ado_chusrname_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1470,7 +1451,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.ado_dbusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
+            glbObj.ado_dbusrname_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1572,7 +1553,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.ado_hmusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
+            glbObj.ado_hmusrname_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1651,7 +1632,7 @@ public class HotelManagerLib extends ContextWrapper
         else
         {
             glbObj.aro_blocks_lst =log.GetValuesFromTbl("trotbl.1_blocks");
-            glbObj.aro_blockdesc_lst =unescape(log.GetValuesFromTbl("trotbl.2_blockdesc"));
+            glbObj.aro_blockdesc_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("trotbl.2_blockdesc"));
             glbObj.aro_tableno_lst  =log.GetValuesFromTbl("trotbl.3_tableno");
             glbObj.aro_token_lst =log.GetValuesFromTbl("trotbl.4_token");
             glbObj.aro_rocost_lst =log.GetValuesFromTbl("trotbl.5_rocost");
@@ -1756,7 +1737,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.aro_chusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
+            glbObj.aro_chusrname_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1858,7 +1839,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.aro_wusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
+            glbObj.aro_wusrname_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1960,7 +1941,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.aro_hmusrname_lst =unescape(log.GetValuesFromTbl("tusertbl.1_usrname"));
+            glbObj.aro_hmusrname_lst =JalveTro.unescapeValues(log.GetValuesFromTbl("tusertbl.1_usrname"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -1990,7 +1971,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.hotel_blocks =unescape(log.GetValuesFromTbl("thblocks.1_blockdesc"));
+            glbObj.hotel_blocks =JalveTro.unescapeValues(log.GetValuesFromTbl("thblocks.1_blockdesc"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }
@@ -2079,7 +2060,7 @@ public class HotelManagerLib extends ContextWrapper
         }
         else
         {
-            glbObj.mng_hblockdesc =unescape(log.GetValuesFromTbl("thblocks.1_blockdesc"));
+            glbObj.mng_hblockdesc =JalveTro.unescapeValues(log.GetValuesFromTbl("thblocks.1_blockdesc"));
             dblib.PostDBExec(log.rcv_buff);
             check = true;
         }

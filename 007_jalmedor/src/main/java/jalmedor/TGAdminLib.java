@@ -1442,7 +1442,7 @@ public class TGAdminLib {
                         
                         glbObj.hostelid_lst = log.GetValuesFromTbl("thosteltbl.1_hostelid");
                         glbObj.hostelname_lst = log.GetValuesFromTbl("thosteltbl.2_hostelname");
-                        glbObj.hostelname_lst.replaceAll(v -> JalveTro.unescapeValue(v.toString()));
+                        JalveTro.unescapeValues(glbObj.hostelname_lst);
                    
                                                 
                         check = true;			
@@ -1487,7 +1487,7 @@ public class TGAdminLib {
                         
                         glbObj.floorid_lst = log.GetValuesFromTbl("thostelfloortbl.1_floorid");
                         glbObj.floorname_lst = log.GetValuesFromTbl("thostelfloortbl.2_floorname");
-                        glbObj.floorname_lst.replaceAll(v -> JalveTro.unescapeValue(v.toString()));
+                        JalveTro.unescapeValues(glbObj.floorname_lst);
                    
                                                 
                         check = true;			
@@ -1531,9 +1531,9 @@ public class TGAdminLib {
                         
                         glbObj.roomid_lst = log.GetValuesFromTbl("thostelroomtbl.1_roomid");
                         glbObj.roomname_lst = log.GetValuesFromTbl("thostelroomtbl.2_roomname");
-                        glbObj.roomname_lst.replaceAll(v -> JalveTro.unescapeValue(v.toString()));
+                        JalveTro.unescapeValues(glbObj.roomname_lst);
                         glbObj.bed_lst = log.GetValuesFromTbl("thostelroomtbl.3_beds");
-                        glbObj.bed_lst.replaceAll(v -> JalveTro.unescapeValue(v.toString()));
+                        JalveTro.unescapeValues(glbObj.bed_lst);
                    
                                                 
                         check = true;			

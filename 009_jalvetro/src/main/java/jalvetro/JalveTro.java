@@ -1257,6 +1257,12 @@ public class JalveTro
         if (value == null) return null;
         return value.replace("_amp_", "&").replace("_quote_", "'").replace("_hash_", "#").replace("_tilde_", "~");
     }
+    /** unescapeValue on each value of a reply's list, in place; gives the list back. */
+    public static List unescapeValues(List values) {
+        for (int i = 0; values != null && i < values.size(); i++)
+            values.set(i, unescapeValue(values.get(i).toString()));
+        return values;
+    }
     /*
      * rcvFullTlvImg
      * receive a full TLV on the given channel and return its data
