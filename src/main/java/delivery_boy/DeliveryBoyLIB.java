@@ -425,10 +425,10 @@ public class DeliveryBoyLIB extends ContextWrapper{
                    {
                        log.AppLock();
                     
-                     boolean ca = dblib.get_from_db(glbObj.tlvStr);
+                     boolean in_local_db = dblib.get_from_db(glbObj.tlvStr);
 
                      // fall back to the server when the local db has no answer
-                     if(ca==false)
+                     if(in_local_db==false)
                    this.do_all_network();
                    if(log.error_code!=0) 
                    {check=false;} else
@@ -855,9 +855,9 @@ public class DeliveryBoyLIB extends ContextWrapper{
                    {
                        log.AppLock();
                        
-                 boolean ca = dblib.get_from_db(glbObj.tlvStr);
+                 boolean in_local_db = dblib.get_from_db(glbObj.tlvStr);
 
-                     if(ca==false)
+                     if(in_local_db==false)
                     this.do_all_network();
                    if(log.error_code!=0) 
                    {check=false;} else
@@ -1168,11 +1168,11 @@ public class DeliveryBoyLIB extends ContextWrapper{
                                             log.delim = "\\.";
                                             return "-1";
                     }
-		List l1 = log.GetValuesFromTbl("X^1_1");
-		System.out.println("l1=>"+l1);
+		List values = log.GetValuesFromTbl("X^1_1");
+		System.out.println("l1=>"+values);
                 log.delim = "\\.";
-		if (l1 != null && l1.size()>0) {
-                     return l1.get(0).toString();
+		if (values != null && values.size()>0) {
+                     return values.get(0).toString();
 		}
 		else 
                     return "-1";
@@ -1205,24 +1205,24 @@ public class DeliveryBoyLIB extends ContextWrapper{
                     return;
                 }
                 int rec_len = 0,z=1;
-		List l1 = log.GetValuesFromTbl("X^1_1");
+		List first_col = log.GetValuesFromTbl("X^1_1");
                 int i=0;
-		if (l1 != null && l1.size()>0) {
+		if (first_col != null && first_col.size()>0) {
                     if(loadType.isEmpty())
                     {
                         rec_len = getRecLen(log.rcv_buff);
                         if(loadType.isEmpty())
                         {
                             System.out.println("RecLen="+rec_len+" GEN_LOAD");
-                            String arg="";
+                            String col_key="";
                             ArrayList lst = null;
-                            List tmpL = null;
+                            List col_values = null;
                             // column z of the result goes into genMap under key "z"
                             for(z=1;z<=rec_len;z++)
                             {
-                                arg = "X^"+z+"_"+z;
-                                tmpL = log.GetValuesFromTbl(arg);
-                                if(tmpL == null)
+                                col_key = "X^"+z+"_"+z;
+                                col_values = log.GetValuesFromTbl(col_key);
+                                if(col_values == null)
                                 {
                                     log.delim = "\\.";
                                     return;
@@ -1235,9 +1235,9 @@ public class DeliveryBoyLIB extends ContextWrapper{
                                     lst = glbObj.genMap.get(z+"");
                                     
                                 }
-                                for(i=0;(tmpL!= null && i<tmpL.size());i++)
+                                for(i=0;(col_values!= null && i<col_values.size());i++)
                                 {
-                                    lst.add(tmpL.get(i).toString());
+                                    lst.add(col_values.get(i).toString());
                                 }
                                 glbObj.genMap.put(z+"",lst);
                             }
@@ -1249,24 +1249,24 @@ public class DeliveryBoyLIB extends ContextWrapper{
                 log.delim = "\\.";	
         }
           // number of columns, read from the last field of the first record
-          private int getRecLen(String l) {
-            String split[] = l.split("&record#2");
-            String pr = split[0];
-            String sp[] = pr.split("&");
-            String last = sp[sp.length-1];
-            String maxRecords = last.split("#")[0].split("_")[1];
-            return Integer.parseInt(maxRecords);
+          private int getRecLen(String buff) {
+            String split[] = buff.split("&record#2");
+            String first_record = split[0];
+            String fields[] = first_record.split("&");
+            String last = fields[fields.length-1];
+            String col_count = last.split("#")[0].split("_")[1];
+            return Integer.parseInt(col_count);
         }
             // number of the last record in the buffer, 0 on an error reply
-            public static int getRecordCount(String x){
-        if(x.contains("ErrorCode"))
+            public static int getRecordCount(String buff){
+        if(buff.contains("ErrorCode"))
             return 0;
-	int r = x.lastIndexOf("record");
-	String y = x.substring(r);
-	System.out.println("r="+r+" y="+y);
-	String split[] = y.split("&");
-	String split1[] = split[0].split("#");
-	int rec_no = Integer.parseInt(split1[1]);
+	int pos = buff.lastIndexOf("record");
+	String last_record = buff.substring(pos);
+	System.out.println("r="+pos+" y="+last_record);
+	String split[] = last_record.split("&");
+	String record_tag[] = split[0].split("#");
+	int rec_no = Integer.parseInt(record_tag[1]);
              System.out.println("REC_NO="+rec_no);
 	return rec_no;
     }

@@ -5,8 +5,8 @@ import jalvetro.JalveTro;
 public class DeliveryBoyTLV {
     DeliveryBoyGLB glbObj = null;
 
-    DeliveryBoyTLV(DeliveryBoyGLB Obj) {
-        glbObj = Obj;
+    DeliveryBoyTLV(DeliveryBoyGLB glb) {
+        glbObj = glb;
     }
 
     public String getTlvStr(int type) {
