@@ -69,8 +69,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
                     return true;
                 }
                 public boolean isAutoLogin(){
-                boolean islogin = loginObj.isAutoLogin();
-                return islogin;
+                return loginObj.isAutoLogin();
     
                  }
      
@@ -284,10 +283,9 @@ public class DeliveryBoyLIB extends ContextWrapper{
                     loginObj.tutil.SetOTP(otp);
                     loginObj.tutil.SetMobileNumber(mbl);
                     
-                   boolean check = loginObj.resend_otp();
                     
                  
-                    return check;
+                    return loginObj.resend_otp();
                     
                     
                 }
@@ -1111,7 +1109,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
                          }
                          public boolean get_generic_ex(String loadType){
                                glbObj.from_row = 0;
-	int temp = 0,i = 0,ret=0;
+	int i = 0,ret=0;
 	glbObj.req_count = 300;
 	glbObj.from_row = 0;
 	glbObj.to_row = 0;
@@ -1125,8 +1123,7 @@ public class DeliveryBoyLIB extends ContextWrapper{
        while(true){
             get_generic_data_ex(rem,loadType);
             rem = false;
-            temp = glbObj.to_row;
-            glbObj.from_row = temp;
+            glbObj.from_row = glbObj.to_row;
             glbObj.to_row = glbObj.from_row + glbObj.req_count;
             /* As Records count is retrief to 'count' each time.. just adding count with each time
 	 * This will give total records as retrieved..
@@ -1181,13 +1178,11 @@ public class DeliveryBoyLIB extends ContextWrapper{
           private void get_generic_data_ex(boolean rem,String loadType)
         {
         	String tlvStr="";
-                String tlvStr2="";
         	 glbObj.req_type = 709;
                 if(loadType.isEmpty())
                 {
                     
-                    tlvStr2 = glbObj.tlvStr2;
-                    tlvStr = tlvStr2 + "  limit  " + glbObj.req_count + " offset " + glbObj.from_row;
+                    tlvStr = glbObj.tlvStr2 + "  limit  " + glbObj.req_count + " offset " + glbObj.from_row;
                     System.out.println("Generic tlvStr="+tlvStr);
                     
                 }
