@@ -184,7 +184,7 @@ public class FoodyTlv
         }
         else if(flag == 33) 
         {
-           // 003's type 32 (category name by id); 32 here is the order-details request
+           // category name by id
            tlvStr = "pfoodcategorytbl.1_category#?&pfoodcategorytbl.2_categoryid#?&pfoodcategorytbl.1_categoryid_?#='"+glbObj.itr_hcategoryid+"'";
         }
         else if(flag == 34) 
