@@ -5,9 +5,9 @@ public class BakeryTlv {
 	BakeryGlobal bakery_glbObj = null;
 	CommonVars comm = null;
 
-	BakeryTlv(BakeryGlobal Obj, CommonVars Obj1) {
-		bakery_glbObj = Obj;
-		comm = Obj1;
+	BakeryTlv(BakeryGlobal global, CommonVars cVar) {
+		bakery_glbObj = global;
+		comm = cVar;
 	}
 
 	public String getTlvStr(int type) {

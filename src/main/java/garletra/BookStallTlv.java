@@ -5,9 +5,9 @@ public class BookStallTlv {
 	BookStallGlobal bookstall_glbObj = null;
 	CommonVars comm = null;
 
-	BookStallTlv(BookStallGlobal Obj, CommonVars Obj1) {
-		bookstall_glbObj = Obj;
-		comm = Obj1;
+	BookStallTlv(BookStallGlobal global, CommonVars cVar) {
+		bookstall_glbObj = global;
+		comm = cVar;
 	}
 
 	public String getTlvStr(int type) {

@@ -5,9 +5,9 @@ public class FarmerTlv {
 	FarmerGlobal farmer_glbObj = null;
 	CommonVars comm = null;
 
-	FarmerTlv(FarmerGlobal Obj, CommonVars Obj1) {
-		farmer_glbObj = Obj;
-		comm = Obj1;
+	FarmerTlv(FarmerGlobal global, CommonVars cVar) {
+		farmer_glbObj = global;
+		comm = cVar;
 	}
 
 	public String getTlvStr(int type) {

@@ -7,9 +7,9 @@ public class FoodyTlv
     FoodyGlobal glbObj=null;
     CommonVars comm=null;
     
-    FoodyTlv(FoodyGlobal Obj,CommonVars cVar)
+    FoodyTlv(FoodyGlobal global,CommonVars cVar)
     {
-        glbObj=Obj;
+        glbObj=global;
         comm=cVar;
     }
       

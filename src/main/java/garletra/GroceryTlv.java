@@ -7,9 +7,9 @@ public class GroceryTlv
     GroceryGlobal grocery_glbObj=null;
     CommonVars comm=null;
     
-    GroceryTlv(GroceryGlobal Obj,CommonVars cVar)
+    GroceryTlv(GroceryGlobal global,CommonVars cVar)
     {
-        grocery_glbObj=Obj;
+        grocery_glbObj=global;
         comm=cVar;
     }
       
