@@ -120,13 +120,13 @@ public class GarleTra extends ContextWrapper{
         }
         
         
-        final Path CWD = Paths.get(getCwd() + localpath);
+        final Path localFile = Paths.get(getCwd() + localpath);
         try {        
-            Files.createDirectories( CWD.getParent() );
-            Files.deleteIfExists( CWD );
-            Files.createFile( CWD );
+            Files.createDirectories( localFile.getParent() );
+            Files.deleteIfExists( localFile );
+            Files.createFile( localFile );
             log.save_image_replace(559, getCwd() + localpath);
-            return CWD.toAbsolutePath().toFile();
+            return localFile.toAbsolutePath().toFile();
         } catch (IOException ex) {
             Logger.getLogger(GarleTra.class.getName()).log(Level.SEVERE, null, ex);            
         }        
@@ -272,14 +272,14 @@ public class GarleTra extends ContextWrapper{
         if(log.error_code!=0){
                check =  false; 
         }else{
-            List tmp = null;
-            tmp = log.GetValuesFromTbl("tfoodytbl.1_fid");
-            if(tmp!=null){
-            glbObj.fid    = tmp.get(0).toString();
+            List values = null;
+            values = log.GetValuesFromTbl("tfoodytbl.1_fid");
+            if(values!=null){
+            glbObj.fid    = values.get(0).toString();
             }
-            tmp = log.GetValuesFromTbl("tfoodytbl.2_status");
-            if(tmp!=null){
-            glbObj.fstatus = tmp.get(0).toString();
+            values = log.GetValuesFromTbl("tfoodytbl.2_status");
+            if(values!=null){
+            glbObj.fstatus = values.get(0).toString();
             }
             check = true;
         }
@@ -506,8 +506,8 @@ public class GarleTra extends ContextWrapper{
         if (c==false)
         	return false;
         log.AppLock();
-        boolean ca = dblib.get_from_db(comm.tlvStr);
-        if (ca == false) {
+        boolean cached = dblib.get_from_db(comm.tlvStr);
+        if (cached == false) {
             do_all_network();
         }
         if (log.error_code != 0) {
@@ -689,8 +689,8 @@ public class GarleTra extends ContextWrapper{
         if (c == false) {
             return false;
         }
-        boolean ca = dblib.get_from_db(comm.tlvStr);
-        if(ca==false)
+        boolean cached = dblib.get_from_db(comm.tlvStr);
+        if(cached==false)
         do_all_network();
         if(log.error_code!=0){
                check                       =  false; 
@@ -710,8 +710,8 @@ public class GarleTra extends ContextWrapper{
         if (c==false)
         	return false;
         log.AppLock();
-        boolean ca = dblib.get_from_db(comm.tlvStr);
-        if (ca == false) {
+        boolean cached = dblib.get_from_db(comm.tlvStr);
+        if (cached == false) {
             do_all_network();
         }
         if (log.error_code != 0) {
@@ -810,8 +810,8 @@ public class GarleTra extends ContextWrapper{
         for(int i=0;i<glbObj.verid_lst.size();i++){
             glbObj.verid_lst_cur  =  glbObj.verid_lst.get(i).toString();
             tlvObj.setTlv(39);
-            boolean ca = dblib.get_from_db(comm.tlvStr);
-            if(ca==false)
+            boolean cached = dblib.get_from_db(comm.tlvStr);
+            if(cached==false)
             do_all_network();
             if(log.error_code!=0){
                    check                       =  false; 
@@ -1132,8 +1132,8 @@ public class GarleTra extends ContextWrapper{
                 return false;
             }
             log.AppLock();
-            boolean ca = dblib.get_from_db(comm.tlvStr);
-            if(ca==false)
+            boolean cached = dblib.get_from_db(comm.tlvStr);
+            if(cached==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1314,8 +1314,8 @@ public class GarleTra extends ContextWrapper{
                 if (c == false) {
                     return false;
                 }
-                boolean ca = dblib.get_from_db(comm.tlvStr);
-                if(ca==false)
+                boolean cached = dblib.get_from_db(comm.tlvStr);
+                if(cached==false)
                 do_all_network();
                 if (log.error_code != 0) {
                     check = false;
@@ -1457,8 +1457,8 @@ public class GarleTra extends ContextWrapper{
             if (c == false) {
                     return false;
             }
-            boolean ca = dblib.get_from_db(comm.tlvStr);
-            if(ca==false)
+            boolean cached = dblib.get_from_db(comm.tlvStr);
+            if(cached==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1505,8 +1505,8 @@ public class GarleTra extends ContextWrapper{
                 return false;
             }
             log.AppLock();
-            boolean ca = dblib.get_from_db(comm.tlvStr);
-            if(ca==false)
+            boolean cached = dblib.get_from_db(comm.tlvStr);
+            if(cached==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1664,8 +1664,8 @@ public class GarleTra extends ContextWrapper{
                 if (c == false) {
                     return false;
                 }
-                boolean ca = dblib.get_from_db(comm.tlvStr);
-                if(ca==false)
+                boolean cached = dblib.get_from_db(comm.tlvStr);
+                if(cached==false)
                 do_all_network();
                 if (log.error_code != 0) {
                     check = false;
@@ -1743,8 +1743,8 @@ public class GarleTra extends ContextWrapper{
             if (c == false) {
                     return false;
             }
-            boolean ca = dblib.get_from_db(comm.tlvStr);
-            if(ca==false)
+            boolean cached = dblib.get_from_db(comm.tlvStr);
+            if(cached==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1792,8 +1792,8 @@ public class GarleTra extends ContextWrapper{
                 return false;
             }
             log.AppLock();
-            boolean ca = dblib.get_from_db(comm.tlvStr);
-            if(ca==false)
+            boolean cached = dblib.get_from_db(comm.tlvStr);
+            if(cached==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1951,8 +1951,8 @@ public class GarleTra extends ContextWrapper{
                 if (c == false) {
                     return false;
                 }
-                boolean ca = dblib.get_from_db(comm.tlvStr);
-                if(ca==false)
+                boolean cached = dblib.get_from_db(comm.tlvStr);
+                if(cached==false)
                 do_all_network();
                 if (log.error_code != 0) {
                     check = false;
@@ -2033,8 +2033,8 @@ public class GarleTra extends ContextWrapper{
             if (c == false) {
                     return false;
             }
-            boolean ca = dblib.get_from_db(comm.tlvStr);
-            if(ca==false)
+            boolean cached = dblib.get_from_db(comm.tlvStr);
+            if(cached==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -2471,11 +2471,11 @@ public class GarleTra extends ContextWrapper{
             log.delim = "\\.";
             return "-1";
         }
-        List l1 = log.GetValuesFromTbl("X^1_1");
-        System.out.println("l1=>"+l1);
+        List firstColumn = log.GetValuesFromTbl("X^1_1");
+        System.out.println("l1=>"+firstColumn);
         log.delim = "\\.";
-        if(l1!=null && l1.size()>0)
-            return l1.get(0).toString();
+        if(firstColumn!=null && firstColumn.size()>0)
+            return firstColumn.get(0).toString();
         else
             return "-1";
         
@@ -2509,19 +2509,19 @@ public class GarleTra extends ContextWrapper{
 		
 		
 		int rec_len = 0;
-		List l1 = log.GetValuesFromTbl("X^1_1");
+		List firstColumn = log.GetValuesFromTbl("X^1_1");
                 int i = 0;
-		if (l1 != null && l1.size() > 0 && loadType.isEmpty()) {
+		if (firstColumn != null && firstColumn.size() > 0 && loadType.isEmpty()) {
 			rec_len = getRecLen(log.rcv_buff);
 			if(loadType.isEmpty()){
                             System.out.println("RecLen="+rec_len + " GEN_LOAD");
                             //FOR NORMAL GENERIC LOAD OF DATA
                             String arg = "";
-                            List tmpL = null;
+                            List column = null;
                             for(int z=1; z<=rec_len;z++){
                                 arg = "X^" + z +"_"+z;
-                                tmpL = log.GetValuesFromTbl(arg);
-                                if(tmpL == null){
+                                column = log.GetValuesFromTbl(arg);
+                                if(column == null){
                                     log.delim = "\\.";
                                     return;
                                 } else {
@@ -2531,8 +2531,8 @@ public class GarleTra extends ContextWrapper{
                                         glbObj.genMap.put(z+"", lst);
                                         lst = glbObj.genMap.get(z+"");                                        
                                     } 
-                                    for(i = 0;tmpL!=null && i<tmpL.size();i++)
-                                        lst.add(tmpL.get(i).toString());
+                                    for(i = 0;column!=null && i<column.size();i++)
+                                        lst.add(column.get(i).toString());
                                     glbObj.genMap.put(z+"", lst);
                                 }
                             }
@@ -2545,8 +2545,8 @@ public class GarleTra extends ContextWrapper{
 	}
 
     
-    private int getRecLen(String l){
-        String [] split = l.split("&record#2");
+    private int getRecLen(String buffer){
+        String [] split = buffer.split("&record#2");
 	String pr = split[0];
 	String[] sp = pr.split("&");
 	String last = sp[(sp.length-1)];
@@ -2554,24 +2554,24 @@ public class GarleTra extends ContextWrapper{
 	return Integer.parseInt(maxRecords);
     }
    
-    public static int getRecordCount(String x){
+    public static int getRecordCount(String buffer){
 
-        if (x == null || x.isEmpty())
+        if (buffer == null || buffer.isEmpty())
             return 0;
 
-        if (x.contains("ErrorCode"))
+        if (buffer.contains("ErrorCode"))
             return 0;
 
-        int r = x.lastIndexOf("record");
+        int recordPos = buffer.lastIndexOf("record");
 
-        if (r < 0)
+        if (recordPos < 0)
             return 0;
 
-        String y = x.substring(r);
+        String lastRecord = buffer.substring(recordPos);
 
-        System.out.println("r=" + r + " y=" + y);
+        System.out.println("r=" + recordPos + " y=" + lastRecord);
 
-	String[] split = y.split("&");
+	String[] split = lastRecord.split("&");
 
 	if (split == null || split.length == 0)
             return 0;
