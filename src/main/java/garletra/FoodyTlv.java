@@ -15,9 +15,8 @@ public class FoodyTlv
       
     public  String getTlvStr(int flag)
     {
-        String role="role.role#foody&";
         String tlvStr="";
-        comm.role=role;
+        comm.role="role.role#foody&";
         if(flag == 11) 
         {
            tlvStr=

@@ -85,8 +85,7 @@ public class GarleTra extends ContextWrapper{
 
     
     public boolean isAutoLogin(){
-        boolean islogin = loginobj.isAutoLogin();
-        return islogin;
+        return loginobj.isAutoLogin();
     }
     
     public void Set_ModuleIDAndRoleID(){
@@ -2415,7 +2414,6 @@ public class GarleTra extends ContextWrapper{
 
 		glbObj.from_row = 0;
 		int ret = 0;
-		int temp = 0;
 		int i=0;
 		glbObj.req_count = 300;
 		glbObj.from_row = 0;
@@ -2428,8 +2426,7 @@ public class GarleTra extends ContextWrapper{
 		while (true) {
 			get_generic_data_ex(rem,loadType);
 			rem = false;
-			temp = glbObj.to_row;
-			glbObj.from_row = temp;
+			glbObj.from_row = glbObj.to_row;
 
 			glbObj.to_row = glbObj.from_row + glbObj.req_count;
 			glbObj.Recs = ret = getRecordCount(log.rcv_buff);
