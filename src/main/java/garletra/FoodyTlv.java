@@ -7,17 +7,16 @@ public class FoodyTlv
     FoodyGlobal glbObj=null;
     CommonVars comm=null;
     
-    FoodyTlv(FoodyGlobal Obj,CommonVars cVar)
+    FoodyTlv(FoodyGlobal global,CommonVars cVar)
     {
-        glbObj=Obj;
+        glbObj=global;
         comm=cVar;
     }
       
     public  String getTlvStr(int flag)
     {
-        String role="role.role#foody&";
         String tlvStr="";
-        comm.role=role;
+        comm.role="role.role#foody&";
         if(flag == 11) 
         {
            tlvStr=
@@ -184,7 +183,7 @@ public class FoodyTlv
         }
         else if(flag == 33) 
         {
-           // 003's type 32 (category name by id); 32 here is the order-details request
+           // category name by id
            tlvStr = "pfoodcategorytbl.1_category#?&pfoodcategorytbl.2_categoryid#?&pfoodcategorytbl.1_categoryid_?#='"+glbObj.itr_hcategoryid+"'";
         }
         else if(flag == 34) 
