@@ -383,8 +383,8 @@ public class HotelManagerLib extends ContextWrapper
         // The local database is tried first. The network request runs only when get_from_db
         // returns false, so an answer already held locally is read without contacting the server.
         // The other read methods below follow the same order.
-        boolean ca = dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb = dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -482,8 +482,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -540,8 +540,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -601,8 +601,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -660,8 +660,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -711,8 +711,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -746,8 +746,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -800,8 +800,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -830,8 +830,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -882,8 +882,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -912,8 +912,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -965,8 +965,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1180,8 +1180,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1231,8 +1231,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1287,8 +1287,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1338,8 +1338,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1389,8 +1389,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1440,8 +1440,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1491,8 +1491,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1542,8 +1542,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1620,8 +1620,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1675,8 +1675,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1726,8 +1726,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1777,8 +1777,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1828,8 +1828,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1879,8 +1879,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1930,8 +1930,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1960,8 +1960,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1990,8 +1990,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -2049,8 +2049,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -2079,8 +2079,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -2261,8 +2261,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
