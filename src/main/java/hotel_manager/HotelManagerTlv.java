@@ -6,9 +6,9 @@ public class HotelManagerTlv {
 	
 HotelManagerGlobal glbObj=null;
 	
-	HotelManagerTlv(HotelManagerGlobal obj)
+	HotelManagerTlv(HotelManagerGlobal glbObj)
 	{
-		this.glbObj=obj;
+		this.glbObj=glbObj;
 	}
 	
 	public String getTlvStr(int type)
