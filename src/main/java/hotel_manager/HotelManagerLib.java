@@ -82,8 +82,7 @@ public class HotelManagerLib extends ContextWrapper
     // This function is used for auto-login
     public boolean isAutoLogin()
     {
-        boolean islogin=loginobj.isAutoLogin();
-        return islogin;
+        return loginobj.isAutoLogin();
     }
     public void  Set_ModuleIDAndRoleID()
     {
