@@ -82,8 +82,7 @@ public class HotelManagerLib extends ContextWrapper
     // This function is used for auto-login
     public boolean isAutoLogin()
     {
-        boolean islogin=loginobj.isAutoLogin();
-        return islogin;
+        return loginobj.isAutoLogin();
     }
     public void  Set_ModuleIDAndRoleID()
     {
@@ -383,8 +382,8 @@ public class HotelManagerLib extends ContextWrapper
         // The local database is tried first. The network request runs only when get_from_db
         // returns false, so an answer already held locally is read without contacting the server.
         // The other read methods below follow the same order.
-        boolean ca = dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb = dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -482,8 +481,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -540,8 +539,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -601,8 +600,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -660,8 +659,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -711,8 +710,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -746,8 +745,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -800,8 +799,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -830,8 +829,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -882,8 +881,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -912,8 +911,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -965,8 +964,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1180,8 +1179,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1231,8 +1230,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1287,8 +1286,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1338,8 +1337,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1389,8 +1388,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1440,8 +1439,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1491,8 +1490,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1542,8 +1541,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1620,8 +1619,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1675,8 +1674,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1726,8 +1725,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1777,8 +1776,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1828,8 +1827,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1879,8 +1878,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1930,8 +1929,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1960,8 +1959,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -1990,8 +1989,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -2049,8 +2048,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -2079,8 +2078,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
@@ -2261,8 +2260,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean ca =dblib.get_from_db(glbObj.tlvStr);
-        if(!ca)
+        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
+        if(!fromLocalDb)
         {
             do_all_network();
         }
