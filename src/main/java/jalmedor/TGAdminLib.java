@@ -94,15 +94,15 @@ public class TGAdminLib {
     	 */
     	public boolean Reg_Get_UserID() throws IOException 
 	{    
-                        boolean i;
+                        boolean got_userid;
 			boolean check = false;
-			i = loginobj.reg_get_usrid();
-                        System.out.println("Boolean check-->"+i);
+			got_userid = loginobj.reg_get_usrid();
+                        System.out.println("Boolean check-->"+got_userid);
                         glbObj.userid =loginobj.tutil.GetUserID();
                     
                     System.out.println("error code inside -->"+glbObj.userid);
 		
-                        return i;
+                        return got_userid;
 	}
         
         /**

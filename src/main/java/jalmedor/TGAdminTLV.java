@@ -5,9 +5,9 @@ import jalvetro.JalveTro;
 public class TGAdminTLV
 {
     TGAdminGlobal glbObj = null;
-    public TGAdminTLV(TGAdminGlobal obj)
+    public TGAdminTLV(TGAdminGlobal glb)
     {
-        glbObj = obj;
+        glbObj = glb;
     }
 
     public String getTlvStr(int type)
