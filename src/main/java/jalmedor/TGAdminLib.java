@@ -95,7 +95,6 @@ public class TGAdminLib {
     	public boolean Reg_Get_UserID() throws IOException 
 	{    
                         boolean got_userid;
-			boolean check = false;
 			got_userid = loginobj.reg_get_usrid();
                         System.out.println("Boolean check-->"+got_userid);
                         glbObj.userid =loginobj.tutil.GetUserID();
@@ -110,8 +109,7 @@ public class TGAdminLib {
          */
         public boolean resend_otp() throws IOException
         {
-                    boolean check  = loginobj.resend_otp();
-                    return check;
+                    return loginobj.resend_otp();
             
         }
         
@@ -120,8 +118,7 @@ public class TGAdminLib {
          */
         public boolean Set_OtpFun() throws IOException
         {
-            boolean check  = loginobj.set_otpfun();
-            return check;
+            return loginobj.set_otpfun();
         }
          
         /**
@@ -137,8 +134,7 @@ public class TGAdminLib {
          */
         public boolean ConfirmOtp() throws IOException
         {
-            boolean check  = loginobj.confirm_otp();
-            return check;
+            return loginobj.confirm_otp();
         }
         
         
