@@ -927,7 +927,7 @@ public boolean details_rcvd = false;
     public List sylauto_lst = null;
 
     /**
-     * These two start as empty lists, while index_text_lst above starts null.
+     * These two start as empty lists, while index_text_lst below starts null.
      */
     public List syll_indx_lst = new ArrayList();
     public List syll_subindx_lst = new ArrayList();
