@@ -94,15 +94,14 @@ public class TGAdminLib {
     	 */
     	public boolean Reg_Get_UserID() throws IOException 
 	{    
-                        boolean i;
-			boolean check = false;
-			i = loginobj.reg_get_usrid();
-                        System.out.println("Boolean check-->"+i);
+                        boolean got_userid;
+			got_userid = loginobj.reg_get_usrid();
+                        System.out.println("Boolean check-->"+got_userid);
                         glbObj.userid =loginobj.tutil.GetUserID();
                     
                     System.out.println("error code inside -->"+glbObj.userid);
 		
-                        return i;
+                        return got_userid;
 	}
         
         /**
@@ -110,8 +109,7 @@ public class TGAdminLib {
          */
         public boolean resend_otp() throws IOException
         {
-                    boolean check  = loginobj.resend_otp();
-                    return check;
+                    return loginobj.resend_otp();
             
         }
         
@@ -120,8 +118,7 @@ public class TGAdminLib {
          */
         public boolean Set_OtpFun() throws IOException
         {
-            boolean check  = loginobj.set_otpfun();
-            return check;
+            return loginobj.set_otpfun();
         }
          
         /**
@@ -137,8 +134,7 @@ public class TGAdminLib {
          */
         public boolean ConfirmOtp() throws IOException
         {
-            boolean check  = loginobj.confirm_otp();
-            return check;
+            return loginobj.confirm_otp();
         }
         
         
