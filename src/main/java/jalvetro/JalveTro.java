@@ -526,15 +526,15 @@ public class JalveTro
      */
     public SocketChannel TcpConnectImgServer(String h,int p)
     {
-        SocketChannel tempSocketChannel = null;
+        SocketChannel imgChannel = null;
        try
         {
-            tempSocketChannel  = SocketChannel.open();
-            tempSocketChannel.configureBlocking(false);// non blocking mode
-            tempSocketChannel.connect(new InetSocketAddress(h,p)); 
-            while(! tempSocketChannel.finishConnect() ){
+            imgChannel  = SocketChannel.open();
+            imgChannel.configureBlocking(false);// non blocking mode
+            imgChannel.connect(new InetSocketAddress(h,p)); 
+            while(! imgChannel.finishConnect() ){
             }
-            Socket socket = tempSocketChannel.socket();
+            Socket socket = imgChannel.socket();
             
             socket.setTcpNoDelay(true);	// no Nagle
             socket.setReceiveBufferSize(socket.getReceiveBufferSize()*2);
@@ -542,7 +542,7 @@ public class JalveTro
                         int IPTOS_LOWCOST = 0x02, IPTOS_RELIABILITY = 0x04, IPTOS_THROUGHPUT = 0x08, IPTOS_LOWDELAY=0x10;
             socket.setTrafficClass(IPTOS_LOWDELAY);////for network delays
                         socket.setKeepAlive(true);
-            setModuleImg(tempSocketChannel);
+            setModuleImg(imgChannel);
          }
         catch(ClosedChannelException cce)
         {
@@ -563,7 +563,7 @@ public class JalveTro
             return null;
         }
         System.out.println("Img HostName="+h+"port="+p);
-        return tempSocketChannel;
+        return imgChannel;
     }
     /**
      * Sets the three dialog flags and their texts from action, paystat and diss_allowd_tlv_types;
@@ -1005,7 +1005,7 @@ public class JalveTro
                     closeNewChannel(s);
                     return null;
     	    	} 
-                int numSelect1 = 0;
+                int numSelect = 0;
                 try
                 {
                     if (sel.isOpen() == false)
@@ -1013,7 +1013,7 @@ public class JalveTro
                         System.out.println("FATAL Selector not opend ");
                         return null;
                     }
-                    numSelect1 = sel.select();
+                    numSelect = sel.select();
                     sel.selectedKeys().clear();
                 } 
     	  	  catch (ClosedSelectorException cce1)
@@ -1027,7 +1027,7 @@ public class JalveTro
                     System.out.println("IO Exception selector ");
                     return null;
                 }
-    	    	    if (numSelect1 == 0)
+    	    	    if (numSelect == 0)
                     {
                         System.out.println("Timed out");
                         return null;
@@ -1186,26 +1186,26 @@ public class JalveTro
         */
        boolean rcvFullTlvAsync()
        {
-            ByteBuffer asyncSse = null;
-            asyncSse = readAsync(8);
-            if( asyncSse == null )
+            ByteBuffer buf = null;
+            buf = readAsync(8);
+            if( buf == null )
             {
                 return false;
             }
-            byte soh_buf[] = asyncSse.array();
+            byte soh_buf[] = buf.array();
             rcv_type=getInt(0,soh_buf);
             rcv_len = getInt(4,soh_buf);
             // get the rest of the message (should have 8 less because we already got 8 bytes)
             int len2Read = rcv_len-8;
-            asyncSse = readBlock(len2Read);
-            if( asyncSse == null )
+            buf = readBlock(len2Read);
+            if( buf == null )
             {
                 return false;
             }
         	
             // need to convert binary data to string (since this is an ASCII protocol, and not just binary data)
-            rcv_buff = new String(asyncSse.array(), 0, len2Read, charset);
-            asyncSse = null;
+            rcv_buff = new String(buf.array(), 0, len2Read, charset);
+            buf = null;
             return true;
             
      }
@@ -1616,36 +1616,36 @@ public int setTimeOut() throws UnknownHostException, IOException
                     {
                         tofill = fields_val[0];
                     }
-                    String col_len[] = fields_val[1].split("_");
-                    String map_table, map_col, dummy;
-                    if(col_len.length == 3)
+                    String col_parts[] = fields_val[1].split("_");
+                    String map_table, map_col, suffix;
+                    if(col_parts.length == 3)
                     {
-                        map_table = col_len[0]+"_";
-                        map_col = col_len[1];
-                        dummy = "_"+col_len[2];
+                        map_table = col_parts[0]+"_";
+                        map_col = col_parts[1];
+                        suffix = "_"+col_parts[2];
                     }
-                    else if (col_len.length == 2)
+                    else if (col_parts.length == 2)
                     {
-                        map_table = col_len[0]+"_";
-                        map_col = col_len[1];
-                        dummy = "";
+                        map_table = col_parts[0]+"_";
+                        map_col = col_parts[1];
+                        suffix = "";
                     }
-                    else if(col_len.length == 1)
+                    else if(col_parts.length == 1)
                     {
-                        map_col = col_len[0];
-                        dummy = "";
+                        map_col = col_parts[0];
+                        suffix = "";
                         map_table = "";
                     }
                     else
                     {
                         return original;
                     }
-                    Object architecture = tempMap.get(map_col);
-                    if(architecture != null && architecture.toString().isEmpty() == false)
+                    Object mapped_col = tempMap.get(map_col);
+                    if(mapped_col != null && mapped_col.toString().isEmpty() == false)
                     {
-                        uncompressed += tofill.toString() + "." + map_table + architecture + dummy + "#" + key2values[1];
+                        uncompressed += tofill.toString() + "." + map_table + mapped_col + suffix + "#" + key2values[1];
                     }
-                    else if(architecture == null)
+                    else if(mapped_col == null)
                     {
                         // column name has no mapping, keep it as it is
                         uncompressed += tofill.toString() + "." + fields_val[1] + "#" + key2values[1];
@@ -1654,7 +1654,7 @@ public int setTimeOut() throws UnknownHostException, IOException
                     {
                         System.out.println("FATAL uncompress failed");
                         System.out.println("TblCompVal==" + tofill);
-                        System.out.println("val===" + architecture);
+                        System.out.println("val===" + mapped_col);
                         System.out.println("ColVal[===" + fields_val);
                         System.out.println("ColVal[1]===" + fields_val[1]);
                         return original;
@@ -1715,7 +1715,7 @@ public int setTimeOut() throws UnknownHostException, IOException
         String tofill = "";
         records = original.split("~");
         String map_table = "",map_col = "";
-        String architecture = "";
+        String mapped_col = "";
         
         for (int r = 0;r < records.length; r++)
         {
@@ -1744,48 +1744,48 @@ public int setTimeOut() throws UnknownHostException, IOException
                         tofill = tblVal.toString();
                     }
                     
-                    String col_len[] = fields_val[1].split("_");
-                    if(col_len.length == 3)
+                    String col_parts[] = fields_val[1].split("_");
+                    if(col_parts.length == 3)
                     {
-                        map_table = col_len[0]+"_";
-                        map_col = col_len[1];
-                        String  dummy =   "_"+col_len[2];
-                        Object archVal = symbols.get(map_col);
-                        architecture = (archVal == null) ? map_col : archVal.toString();
-                        if(map_col != null && architecture != null && architecture.isEmpty() == false)
+                        map_table = col_parts[0]+"_";
+                        map_col = col_parts[1];
+                        String  suffix =   "_"+col_parts[2];
+                        Object mappedVal = symbols.get(map_col);
+                        mapped_col = (mappedVal == null) ? map_col : mappedVal.toString();
+                        if(map_col != null && mapped_col != null && mapped_col.isEmpty() == false)
                         {
-                            tofill = tofill + "." + map_table +architecture+dummy;
+                            tofill = tofill + "." + map_table +mapped_col+suffix;
                         }
                         else
                         {
                             return original;
                         }
                     }
-                    else if (col_len.length == 2)
+                    else if (col_parts.length == 2)
                     {
-                        map_table = col_len[0]+"_";
-                        map_col = col_len[1];
-                        String  dummy =   "";
-                        Object archVal = symbols.get(map_col);
-                        architecture = (archVal == null) ? map_col : archVal.toString();
-                        if(map_col != null && architecture != null && architecture.isEmpty() == false)
+                        map_table = col_parts[0]+"_";
+                        map_col = col_parts[1];
+                        String  suffix =   "";
+                        Object mappedVal = symbols.get(map_col);
+                        mapped_col = (mappedVal == null) ? map_col : mappedVal.toString();
+                        if(map_col != null && mapped_col != null && mapped_col.isEmpty() == false)
                         {
-                            tofill = tofill + "." + map_table +architecture+dummy;
+                            tofill = tofill + "." + map_table +mapped_col+suffix;
                         }
                         else
                         {
                             return original;
                         }
                     }
-                    else if(col_len.length == 1)
+                    else if(col_parts.length == 1)
                     {
                         map_table = "";
                         map_col = "";
-                        Object archVal = symbols.get(col_len[0]);
-                        architecture = (archVal == null) ? col_len[0] : archVal.toString();
-                        if(col_len[0] != null && architecture != null && architecture.isEmpty() == false)
+                        Object mappedVal = symbols.get(col_parts[0]);
+                        mapped_col = (mappedVal == null) ? col_parts[0] : mappedVal.toString();
+                        if(col_parts[0] != null && mapped_col != null && mapped_col.isEmpty() == false)
                         {
-                            tofill = tofill + "." + architecture;
+                            tofill = tofill + "." + mapped_col;
                         }
                         else
                         {
@@ -2050,12 +2050,12 @@ public int setTimeOut() throws UnknownHostException, IOException
 		return true;
     }
     // sent exact number of bytes in buffer through output socket stream
-    public boolean sendTLImg(SocketChannel sock ,ByteBuffer sendMessage1)
+    public boolean sendTLImg(SocketChannel sock ,ByteBuffer header)
     {	 int sent = 1;
         
         try 
         {
-            sock.write(sendMessage1);
+            sock.write(header);
         }
         catch (ClosedChannelException ex) 
         {
@@ -2268,7 +2268,7 @@ public int setTimeOut() throws UnknownHostException, IOException
             ib = ByteBuffer.allocate(size_to_prealloc);
             sendTLImg(sock,MakeTLVImg(op,(int)len_tot));
             FileInputStream fr = new FileInputStream(path);
-            int data = 0 ;
+            int chunk_len = 0 ;
             int received_bytes = 0;
             int rem_bytes = (int)len_tot;
             while(received_bytes < len_tot)
@@ -2283,8 +2283,8 @@ public int setTimeOut() throws UnknownHostException, IOException
                 }
                 ByteBuffer slice = ib.slice();
                 slice.clear();
-                data = fr.read(slice.array(),0,slice.capacity());	
-                received_bytes = received_bytes + data;
+                chunk_len = fr.read(slice.array(),0,slice.capacity());	
+                received_bytes = received_bytes + chunk_len;
 
                 n = n+WriteRawNewChannel(slice,sock);
                 rem_bytes =(int)len_tot - received_bytes; 
@@ -2295,9 +2295,9 @@ public int setTimeOut() throws UnknownHostException, IOException
                 }
             }
             String reply = rcvFullTlvImg(1,sock);
-            int error_code = handleerrorNew(reply);
-            System.out.println("sendImage rcv_buff="+rcv_buff+"error_code="+error_code);
-            return error_code;
+            int reply_code = handleerrorNew(reply);
+            System.out.println("sendImage rcv_buff="+rcv_buff+"error_code="+reply_code);
+            return reply_code;
     }
       
       public SocketChannel createNewCahnnel()
@@ -2326,7 +2326,7 @@ public int setTimeOut() throws UnknownHostException, IOException
             MakeTLV(op,(int)len_tot);
             sendTL();
             FileInputStream fr = new FileInputStream(path);
-            int data = 0 ;
+            int chunk_len = 0 ;
             int received_bytes = 0;
             int rem_bytes = (int)len_tot;
             while(received_bytes < len_tot)
@@ -2341,8 +2341,8 @@ public int setTimeOut() throws UnknownHostException, IOException
                 }
                 slice = dsts.slice();
                 slice.clear();
-                data = fr.read(slice.array(),0,slice.capacity());	
-                received_bytes = received_bytes + data;
+                chunk_len = fr.read(slice.array(),0,slice.capacity());	
+                received_bytes = received_bytes + chunk_len;
                 
                 n = n+WriteRaw(slice);
                 rem_bytes =(int)len_tot - received_bytes; 
@@ -2374,18 +2374,18 @@ public int setTimeOut() throws UnknownHostException, IOException
 	{
     	int rcv_type = 0;
         int rcv_len = 0;
-    	ByteBuffer asyncSse = ByteBuffer.allocate(8);
-        asyncSse = readBlockImg(8,s,asyncSse);
-        if( asyncSse == null )
+    	ByteBuffer header = ByteBuffer.allocate(8);
+        header = readBlockImg(8,s,header);
+        if( header == null )
         {
             return 0;
         }
-        byte soh_buf[] = asyncSse.array();
+        byte soh_buf[] = header.array();
         rcv_type=getInt(0,soh_buf);
         rcv_len = getInt(4,soh_buf);
         rcv_len = rcv_len - 8;
         soh_buf = null;
-        asyncSse = null;
+        header = null;
 	return rcv_len;
     } 
         /**
@@ -2393,13 +2393,13 @@ public int setTimeOut() throws UnknownHostException, IOException
          */
         public int recvTL() 
 	{
-    	ByteBuffer asyncSse = null;
-        asyncSse = readBlock(8);
-        if( asyncSse == null )
+    	ByteBuffer header = null;
+        header = readBlock(8);
+        if( header == null )
         {
             return 0;
         }
-        byte soh_buf[] = asyncSse.array();
+        byte soh_buf[] = header.array();
         rcv_type=getInt(0,soh_buf);
         rcv_len = getInt(4,soh_buf);
         rcv_len = rcv_len - 8;
@@ -2523,9 +2523,9 @@ public int setTimeOut() throws UnknownHostException, IOException
          }
     public boolean checkIfFileExists(String imgName)
     {
-        File f1 = new File(imgName);
-        System.out.println("checking path="+imgName+" "+f1.exists());
-        if(f1.exists() == true)
+        File file = new File(imgName);
+        System.out.println("checking path="+imgName+" "+file.exists());
+        if(file.exists() == true)
         {
         	System.out.println("Skipping download as path="+imgName+" Exists");
             return true;
@@ -2539,9 +2539,9 @@ public int setTimeOut() throws UnknownHostException, IOException
         public boolean save_imageNewChannel(int operation_Type,String file_name,SocketChannel s)throws IOException
    {
     	int imageLen = 0;
-        File f1 = new File(file_name);
-        System.out.println("checking path="+file_name+" "+f1.exists());
-        if(f1.exists() == true)
+        File file = new File(file_name);
+        System.out.println("checking path="+file_name+" "+file.exists());
+        if(file.exists() == true)
         {
         	System.out.println("Skipping download as path="+file_name+" Exists");
         	System.out.println("Returning true");
@@ -2576,9 +2576,9 @@ public int setTimeOut() throws UnknownHostException, IOException
     public boolean save_image(int operation_Type,String file_name)throws IOException
     {
     	int imageLen = 0;
-        File f1 = new File(file_name);
-        System.out.println("checking path="+file_name+" "+f1.exists());
-        if(f1.exists() == true)
+        File file = new File(file_name);
+        System.out.println("checking path="+file_name+" "+file.exists());
+        if(file.exists() == true)
         {
         	System.out.println("Skipping download as path="+file_name+" Exists");
             return true;
@@ -2674,11 +2674,11 @@ public int setTimeOut() throws UnknownHostException, IOException
 			str="Inserted";
 		return str;	
 	}
-        public int handleerrorNew(String k)
+        public int handleerrorNew(String reply)
 	{
             String str="";
-            String tot_errStr[] = k.split("#");
-            System.out.println("rcv_buff="+k+" p[1]="+tot_errStr[1]);
+            String tot_errStr[] = reply.split("#");
+            System.out.println("rcv_buff="+reply+" p[1]="+tot_errStr[1]);
             return Integer.parseInt(tot_errStr[1]);
 	}
     /**
@@ -2690,28 +2690,28 @@ public int setTimeOut() throws UnknownHostException, IOException
      */
     public static boolean parseStrTbl( String rcv_buff,parsedobject  obj) 
 	{
-            String[] value2,tempInfo,records;
-            records = rcv_buff.split("&");
+            String[] key_val,key_parts,pairs;
+            pairs = rcv_buff.split("&");
             int ind = -1,len = 0,i = 0;
-            len = records.length;
+            len = pairs.length;
 
             for (i = 0; i < len; i++) 
             {
-                value2 = records[i].split("#");
+                key_val = pairs[i].split("#");
                 //we are check if the key value is record
-                if(records[i].contains("record") == true)
+                if(pairs[i].contains("record") == true)
                 {
-                	ind = createMap(value2[1],obj );
+                	ind = createMap(key_val[1],obj );
 
                 }
                 else
                 {  
                     // function which inserts into a map in object
-                    insertIntoMap(obj,ind, value2);
+                    insertIntoMap(obj,ind, key_val);
                     if(obj.tblname.equals(""))
                     {
-                    	tempInfo = value2[0].split(delim);
-                        obj.tblname = tempInfo[0];
+                    	key_parts = key_val[0].split(delim);
+                        obj.tblname = key_parts[0];
                     }
 
                 }
@@ -2811,10 +2811,10 @@ public int setTimeOut() throws UnknownHostException, IOException
     public static int checkIfDone(String value)
     {
     	int freeslot = 0;
-    	String[] value2 = value.split("\\.");
+    	String[] key_parts = value.split("\\.");
     	for(int a=0;a<x.length;a++)
     	{
-    		if( x[a] != null && x[a].equals(value2[0]))
+    		if( x[a] != null && x[a].equals(key_parts[0]))
     		{
     			return a;
     		}
@@ -2825,7 +2825,7 @@ public int setTimeOut() throws UnknownHostException, IOException
     		}
     		
     	}
-    	x[freeslot] = value2[0];
+    	x[freeslot] = key_parts[0];
     	return freeslot;
     
     }
@@ -2838,28 +2838,28 @@ public int setTimeOut() throws UnknownHostException, IOException
     {
     	String[] records = new String[100];
     	x = new String[10];
-    	String[] value2 = value.split("&");
-    	int ind = 0,a = -1;
-    	for(int i=0;i<value2.length;i++)
+    	String[] pairs = value.split("&");
+    	int ind = 0,marker = -1;
+    	for(int i=0;i<pairs.length;i++)
     	{
     		
-    		if(value2[i].contains("record") == true)
+    		if(pairs[i].contains("record") == true)
 	    		{
-    			a = i;
+    			marker = i;
 	    		}
     		else
     		{
-    			ind = checkIfDone(value2[i]);
+    			ind = checkIfDone(pairs[i]);
     			if( records[ind] == null)
     			{
     				records[ind] = new String();
     			}
-    			if( a != -1)
+    			if( marker != -1)
     			{
-    				records[ind] += value2[a]+"&";
-    				a = -1;
+    				records[ind] += pairs[marker]+"&";
+    				marker = -1;
     			}
-    		records[ind] += value2[i]+"&";
+    		records[ind] += pairs[i]+"&";
 	   		}
     	}
     			
@@ -2964,23 +2964,23 @@ public int setTimeOut() throws UnknownHostException, IOException
 	public Map<String, String> GetMapByVal(String field,String value)
 	{
 		String[] tblAndFeild = splitTblnmAndField(field);
-		parsedobject obj1 = GetObjectByTableName(tblAndFeild[0]);
+		parsedobject obj = GetObjectByTableName(tblAndFeild[0]);
 		
 		Iterator iter=null;
-		int records = obj1.records_count;
+		int records = obj.records_count;
 		for (int i = 1; i < records; i++) 
 	 	{
-			iter = obj1.mapsVals[i].entrySet().iterator();
+			iter = obj.mapsVals[i].entrySet().iterator();
 			while (iter.hasNext()) 
 	    	 {
 				Map.Entry mEntry =  (Map.Entry) iter.next();
-				String key = (String) mEntry.getValue();
-				System.out.println("field:"+value+"Keys:"+key);
-				System.out.println("Map:"+obj1.mapsVals[i]);
-				if( key.equals(value) )
+				String entry_value = (String) mEntry.getValue();
+				System.out.println("field:"+value+"Keys:"+entry_value);
+				System.out.println("Map:"+obj.mapsVals[i]);
+				if( entry_value.equals(value) )
 				{
-					obj1.retmap =obj1.mapsVals[i] ;
-					System.out.println("Map in if else:"+obj1.mapsVals[i]);
+					obj.retmap =obj.mapsVals[i] ;
+					System.out.println("Map in if else:"+obj.mapsVals[i]);
 					
 				}
 				
@@ -2988,7 +2988,7 @@ public int setTimeOut() throws UnknownHostException, IOException
 	 	
      	}
 
-    	return obj1.retmap;
+    	return obj.retmap;
 		 		
 	}           
 
@@ -2996,34 +2996,34 @@ public int setTimeOut() throws UnknownHostException, IOException
      * Collects every value of table.field across records 1 to records_count-1. Returns null if any
      * of those record maps is missing. Keys without a '.' throw.
      */
-    public List GetValuesFromTbl(String arg) 
+    public List GetValuesFromTbl(String field) 
 	{   
-    	String[] tblAndFeild = splitTblnmAndField(arg);
+    	String[] tblAndFeild = splitTblnmAndField(field);
         List<String> myList = new ArrayList<String>();
                 String tblName = tblAndFeild[0];
                 
         	String fieldName = tblAndFeild[1];
-        	parsedobject obj1 = GetObjectByTableName(tblName);
-        	String temp[] = null;
-                int records = obj1.records_count;
+        	parsedobject obj = GetObjectByTableName(tblName);
+        	String key_parts[] = null;
+                int records = obj.records_count;
                 
-                System.out.println("records_count="+obj1.records_count);
+                System.out.println("records_count="+obj.records_count);
 	 	
                 for (int i = 1; i < records; i++) 
                 { 
-                    if(obj1.mapsVals == null || obj1.mapsVals[i] == null)
+                    if(obj.mapsVals == null || obj.mapsVals[i] == null)
                     {
-                        System.out.println("truelib returning parse error at j="+i+" obj.mapsVals="+obj1.mapsVals);
+                        System.out.println("truelib returning parse error at j="+i+" obj.mapsVals="+obj.mapsVals);
                         return null;
                     }
-                    Iterator iter = obj1.mapsVals[i].entrySet().iterator();
+                    Iterator iter = obj.mapsVals[i].entrySet().iterator();
                     while (iter.hasNext()) 
                         {
                         Map.Entry mEntry = (Map.Entry) iter.next();
                         String key = (String) mEntry.getKey();
-                        temp = key.split(delim);
-                        String tbl = temp[0]; 
-                        String fld = temp[1];
+                        key_parts = key.split(delim);
+                        String tbl = key_parts[0]; 
+                        String fld = key_parts[1];
 
                         if (tbl.equals(tblName) && fld.equals(fieldName)) 
                             {
@@ -3454,7 +3454,7 @@ public int setTimeOut() throws UnknownHostException, IOException
 				System.out.println("recs="+rec+" rec_len="+rec_len+" affordable="+affordable+" len="+len);
 			     int rem = rec;
 				 rcv_buff="";
-                                String tempstr = "";
+                                String accumulated = "";
 		        while(rem > 0)
 				{
 					if(rem < affordable)
@@ -3465,9 +3465,9 @@ public int setTimeOut() throws UnknownHostException, IOException
 					writeTLV(str,606);
 					block_done = rcvFullTlv(1);
 					rem=rem-affordable;
-                                        tempstr = tempstr + rcv_buff;
+                                        accumulated = accumulated + rcv_buff;
 				}
-                                rcv_buff = tempstr;
+                                rcv_buff = accumulated;
 				AppUnLockNew();
 			}
 		} 
