@@ -1221,12 +1221,12 @@ public class JalveTro
 
 		int r = -1;
 
-		byte1 = (int) ((bytes[offset + 3]) & 0xff);
-		byte2 = (int) ((bytes[offset + 2]) & 0xff);
-		byte3 = (int) ((bytes[offset + 1]) & 0xff);
-		byte4 = (int) (bytes[offset] & 0xff);
+		byte1 = bytes[offset + 3] & 0xff;
+		byte2 = bytes[offset + 2] & 0xff;
+		byte3 = bytes[offset + 1] & 0xff;
+		byte4 = bytes[offset] & 0xff;
 
-		r = (int) byte1 << 24 | (int) byte2 << 16 | (int) byte3 << 8 | byte4;
+		r = byte1 << 24 | byte2 << 16 | byte3 << 8 | byte4;
 
 		return r;
 	}
@@ -3045,7 +3045,7 @@ public int setTimeOut() throws UnknownHostException, IOException
 			return -1;
     	if(async_ids.size() > currsn && currsn != -1)
     	{
-    		asyncId = (String) async_ids.get(currsn).toString();
+    		asyncId = async_ids.get(currsn).toString();
     		currsn ++;
     	}
     	else
