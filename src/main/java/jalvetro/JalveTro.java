@@ -2177,13 +2177,13 @@ public int setTimeOut() throws UnknownHostException, IOException
     /**
      * Waits without limit until s is writable, then makes a single write, which may send only part
      * of n; the count written is returned. Returns -1 and closes s when s is not connected or the
-     * selector fails. Only sel1 is ever waited on.
+     * selector fails. Only writeSel is ever waited on.
      */
     int WriteRawNewChannel(ByteBuffer  n,SocketChannel s)
     {
         int numBytesWritten = 0;
         Selector sel = null;
-        Selector sel1 = null;
+        Selector writeSel = null;
         SelectionKey keyWrite = null;
         if(s.isConnected() == false)
         {
@@ -2201,9 +2201,9 @@ public int setTimeOut() throws UnknownHostException, IOException
                 sel.close();
             }
             {
-                sel1 = Selector.open();
-                keyWrite = s.register(sel1, SelectionKey.OP_WRITE);
-                sel1.select();
+                writeSel = Selector.open();
+                keyWrite = s.register(writeSel, SelectionKey.OP_WRITE);
+                writeSel.select();
             }
         } 
   
@@ -2236,9 +2236,9 @@ public int setTimeOut() throws UnknownHostException, IOException
         }
         try 
         {
-            if(sel1.isOpen())
+            if(writeSel.isOpen())
             {
-                sel1.close();
+                writeSel.close();
             }
         } 
         catch (IOException ex) 
