@@ -258,8 +258,7 @@ public class JalveTro
     }
     public void freememory()
     {
-            Runtime r = Runtime.getRuntime();
-            r.gc();
+            Runtime.getRuntime().gc();
     }
     /**
      * Resends ContextRestoreTLV after a reconnect. An empty value means there is nothing to
@@ -1219,16 +1218,12 @@ public class JalveTro
 	{
 		int byte1, byte2, byte3, byte4;
 
-		int r = -1;
-
 		byte1 = bytes[offset + 3] & 0xff;
 		byte2 = bytes[offset + 2] & 0xff;
 		byte3 = bytes[offset + 1] & 0xff;
 		byte4 = bytes[offset] & 0xff;
 
-		r = byte1 << 24 | byte2 << 16 | byte3 << 8 | byte4;
-
-		return r;
+		return byte1 << 24 | byte2 << 16 | byte3 << 8 | byte4;
 	}
     /**
      * Two uppercase hex digits per byte; the bytes 0x0A and 0xFF give "0AFF".
@@ -1445,7 +1440,7 @@ public int setTimeOut() throws UnknownHostException, IOException
     {
         if(replayvalidate()==true)
         {
-            String str = handleerror();
+            handleerror();
         }
         else
         {
@@ -1461,12 +1456,11 @@ public int setTimeOut() throws UnknownHostException, IOException
      */
     public boolean EnableCompression() throws IOException
     {
-        boolean succ = false;
         String tlv = "comp=1&enc=0";
         compression = 0;
         performFulloperation(0, tlv.length(), tlv);
         compression = 1;
-        return succ;
+        return false;
     }
     public void AppLock()
     {
@@ -2016,9 +2010,8 @@ public int setTimeOut() throws UnknownHostException, IOException
 	{	
     	// Same header as MakeTLV, but returned to the caller; sendMessage is cleared rather than
     	// set. For an image request with no body the length field is 8.
-    	int temp1 = 8;
         sendMessage = null;
-    	ByteBuffer header = ByteBuffer.allocate(temp1);
+    	ByteBuffer header = ByteBuffer.allocate(8);
     	header.order(ByteOrder.LITTLE_ENDIAN);
     	header.putInt(type);
     	header.putInt(length+8);
@@ -2032,9 +2025,8 @@ public int setTimeOut() throws UnknownHostException, IOException
       */
      public boolean MakeTLV(int type, int length) throws IOException
 	{
-    	int temp1 = 8;
         sendMessage = null;
-    	ByteBuffer header = ByteBuffer.allocate(temp1);
+    	ByteBuffer header = ByteBuffer.allocate(8);
     	header.order(ByteOrder.LITTLE_ENDIAN);
     	header.putInt(type);
     	header.putInt(length+8);
@@ -2074,7 +2066,7 @@ public int setTimeOut() throws UnknownHostException, IOException
         
         try 
         {
-            int numBytesSent = socketChannel.write(sendMessage);
+            socketChannel.write(sendMessage);
         }
         catch (ClosedChannelException ex) 
         {
@@ -2097,10 +2089,8 @@ public int setTimeOut() throws UnknownHostException, IOException
      */
     long getImageLen(String name)
     {
-    	boolean exists = true;
         File file = new File(name);
-        exists = file.exists();
-        if(exists == true && file.isFile())
+        if(file.exists() == true && file.isFile())
         {
         	return file.length();
         }
@@ -2889,10 +2879,7 @@ public int setTimeOut() throws UnknownHostException, IOException
     }
 	public String[] splitTblnmAndField(String str)
 	{
-                String obj[] = new String[10];
-		obj = str.split(delim);
-
-		return obj;
+		return str.split(delim);
 	}
   public void WriteToFile(String data) throws FileNotFoundException, IOException
 	{
@@ -2932,7 +2919,6 @@ public int setTimeOut() throws UnknownHostException, IOException
       return output;
   }
   public static String decompress(byte[] input) throws IOException, DataFormatException {
-	  String out = "";
       Inflater decompresser = new Inflater(false);
       decompresser.setInput (input, 0, input.length);
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream(input.length);
@@ -2946,8 +2932,7 @@ public int setTimeOut() throws UnknownHostException, IOException
         }
       outputStream.close();
       byte[] decoded = outputStream.toByteArray();
-      out = new String(decoded);
-	  return out;
+	  return new String(decoded);
   }
   /**
    * True when the first two bytes are the gzip magic number in stream order; the array needs at
