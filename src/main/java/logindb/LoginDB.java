@@ -42,21 +42,21 @@ public class LoginDB extends SQLiteOpenHelper {
 
 	public boolean isDBFileExits() {
 		boolean exits = false;
-		File abc = new File(DB_NAME_PATH_LOGIN);
-		if (abc.exists() && !abc.isDirectory()) {
+		File dbFile = new File(DB_NAME_PATH_LOGIN);
+		if (dbFile.exists() && !dbFile.isDirectory()) {
 			emptyDB = 0;
 			exits = true;
 			System.out.println("Db File Exists!!!");
 		}
 
-		if (!abc.exists()) {
+		if (!dbFile.exists()) {
 			exits = true;
 			System.out.println("Db File Not Exits, Creating new DB...");
-			abc.getParentFile().mkdirs();
-			SQLiteDatabase openOrCreateDatabase = SQLiteDatabase
+			dbFile.getParentFile().mkdirs();
+			SQLiteDatabase database = SQLiteDatabase
 					.openOrCreateDatabase(DB_NAME_PATH_LOGIN, null);
 
-			if (openOrCreateDatabase == null)
+			if (database == null)
 				return false;
 			System.out.println("created Db file,Now creating table...");
 
@@ -126,9 +126,9 @@ public class LoginDB extends SQLiteOpenHelper {
 
 		context.deleteDatabase(DB_NAME_PATH_LOGIN);
 		System.out.println("DB_NAME_PATH:" + DB_NAME_PATH_LOGIN);
-		File abc = new File(DB_NAME_PATH_LOGIN);
-		if (abc.exists()) {
-			abc.delete();
+		File dbFile = new File(DB_NAME_PATH_LOGIN);
+		if (dbFile.exists()) {
+			dbFile.delete();
 			System.out.println("Deleted the file");
 		}
 		System.out.println("Deleted DB");
