@@ -300,11 +300,11 @@ public class SelmeVio {
     }
 
     public List get_all_institution_Ids() {
-        return (List) log.GetValuesFromTbl("pinsttbl.1_instid");
+        return log.GetValuesFromTbl("pinsttbl.1_instid");
     }
 
     public List get_all_institution_names() {
-        return (List) log.GetValuesFromTbl("pinsttbl.2_instname");
+        return log.GetValuesFromTbl("pinsttbl.2_instname");
     }
 
     public boolean reg_get_usrid() throws IOException {
@@ -359,8 +359,8 @@ public class SelmeVio {
 
         System.out.println("error_code=" + log.error_code);
         if (log.error_code == 0) {
-            userid = (String) log.GetValuesFromTbl("tusertbl.1_usrid").get(0).toString();
-            status = (String) log.GetValuesFromTbl("tusertbl.2_status").get(0).toString();
+            userid = log.GetValuesFromTbl("tusertbl.1_usrid").get(0).toString();
+            status = log.GetValuesFromTbl("tusertbl.2_status").get(0).toString();
             tutil.SetUserid(userid);
             tutil.SetStatus(status);
 
@@ -390,7 +390,7 @@ public class SelmeVio {
         log.performFulloperation(4, buff.length(), buff);
         if (log.error_code == 0) {
 
-            checkOtp = (String) log.GetValuesFromTbl("otptabel.1_otp").get(0).toString();
+            checkOtp = log.GetValuesFromTbl("otptabel.1_otp").get(0).toString();
             tutil.SetOTP(checkOtp);
 
             stat = true;
@@ -418,9 +418,9 @@ public class SelmeVio {
         System.out.println("Eoor code----------" + log.error_code);
         if (log.error_code == 0) {
 
-            userid = (String) log.GetValuesFromTbl("tusertbl.1_usrid").get(0).toString();
+            userid = log.GetValuesFromTbl("tusertbl.1_usrid").get(0).toString();
             log.userid = userid;
-            status = (String) log.GetValuesFromTbl("tusertbl.2_status").get(0).toString();
+            status = log.GetValuesFromTbl("tusertbl.2_status").get(0).toString();
             save_login_details();
             tutil.SetUserid(userid);
             tutil.SetStatus(status);
@@ -547,7 +547,7 @@ public class SelmeVio {
         if (log.error_code == 0) {
             stat = true;
             all_taluk_ids=log.GetValuesFromTbl("ptaluktbl.1_talukid");
-            all_taluks = (List) log.GetValuesFromTbl("ptaluktbl.2_talukname");
+            all_taluks = log.GetValuesFromTbl("ptaluktbl.2_talukname");
         }
         return stat;
     }
@@ -647,11 +647,11 @@ public class SelmeVio {
         if (log.error_code == 0) {
             stat = true;
             username = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.1_usrname").get(0).toString());
-            dob = (String) log.GetValuesFromTbl("tusertbl.2_dob").get(0).toString();
-            cur_country_id = (String) log.GetValuesFromTbl("tusertbl.3_countryid").get(0).toString();
-            cur_state_id = (String) log.GetValuesFromTbl("tusertbl.4_stateid").get(0).toString();
-            cur_district_id = (String) log.GetValuesFromTbl("tusertbl.5_distid").get(0).toString();
-            cur_city_id = (String) log.GetValuesFromTbl("tusertbl.6_cityid").get(0).toString();
+            dob = log.GetValuesFromTbl("tusertbl.2_dob").get(0).toString();
+            cur_country_id = log.GetValuesFromTbl("tusertbl.3_countryid").get(0).toString();
+            cur_state_id = log.GetValuesFromTbl("tusertbl.4_stateid").get(0).toString();
+            cur_district_id = log.GetValuesFromTbl("tusertbl.5_distid").get(0).toString();
+            cur_city_id = log.GetValuesFromTbl("tusertbl.6_cityid").get(0).toString();
             area = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.7_area").get(0).toString());
             street = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.8_street").get(0).toString());
             landmark = JalveTro.unescapeValue(log.GetValuesFromTbl("tusertbl.9_landmark").get(0).toString());
