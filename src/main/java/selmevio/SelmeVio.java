@@ -247,10 +247,8 @@ public class SelmeVio {
          this.mobno=mobno;
      }
     public boolean setRestoreContextState(String contextState) {
-        boolean blnstate = false;
         log.ContextRestoreTLV = contextState;
-        blnstate = true;
-        return blnstate;
+        return true;
     }
 
     public boolean RestoreContextState(String contextState) {
@@ -278,10 +276,7 @@ public class SelmeVio {
     }
 
     public boolean getOTP() {
-        boolean stat = true;
-
-
-        return stat;
+        return true;
     }
 
     public boolean resend_otp() throws IOException {
