@@ -455,10 +455,10 @@ public class SelmeVio {
         return log.error_code == 0;
     }
 
-    public void SetUtilityOpt(String flag) {
+    public void SetUtilityOpt(String enteredOtp) {
 
-        tutil.SetOTP(flag);
-        otp = flag;
+        tutil.SetOTP(enteredOtp);
+        otp = enteredOtp;
 
     }
 
