@@ -73,14 +73,11 @@ public class SolvoNix
       
       public boolean CreateHotelSchema()
      {
-         boolean check = false;
          //send the database schema by using preloadedscheme
          sqliteDB_2.dbhand.schema =DBTables.HotelSchema;
          System.out.println("Creating Hotel Schema="+sqliteDB_2.dbhand.schema);
          //behaves like a predefined database file
-         check = sqliteDB_2.dbhand.CreateDBAcademicSchema(DB_NAME_PATH);
-         
-         return check ;
+         return sqliteDB_2.dbhand.CreateDBAcademicSchema(DB_NAME_PATH);
      }
       
       //iniparser object after that premaking
