@@ -51,20 +51,20 @@ public class parseMakeExecute {
 		String[] aryParam = tlv.split("&");
 		String tname="";
 		int count=0;
-		String[] aryParam2=null;
+		String[] table_and_param=null;
 		order="";
 		for (int i=0;i<aryParam.length;i++){
-			 aryParam2= aryParam[i].split("\\.",2);
-			 if (aryParam2[aryParam2.length-1].startsWith("__o__"))
+			 table_and_param= aryParam[i].split("\\.",2);
+			 if (table_and_param[table_and_param.length-1].startsWith("__o__"))
 			 {
-				 order=" order by "+aryParam2[aryParam2.length-1].substring(5);
+				 order=" order by "+table_and_param[table_and_param.length-1].substring(5);
 				 continue;
 			 }
-			 if (tablename.isEmpty() && aryParam2.length==2)
+			 if (tablename.isEmpty() && table_and_param.length==2)
 			 {
-				 tablename=aryParam2[0];
+				 tablename=table_and_param[0];
 			 }
-			 newTlv+=aryParam2[aryParam2.length-1]+"&";
+			 newTlv+=table_and_param[table_and_param.length-1]+"&";
 		}
 		tlv=newTlv;
 	
@@ -117,10 +117,10 @@ public class parseMakeExecute {
 
 	public String getBuffFromConditional(){
 		String key_param="";
-		String key_param1="";
+		String value_param="";
 		String reply_buff="";
-		int tk=condDict.size();
-		int ti=-1;
+		int cond_count=condDict.size();
+		int cond_index=-1;
 	
 	
 	   if(operation == DB_OP.SELECT)
@@ -128,16 +128,16 @@ public class parseMakeExecute {
 
            for (Map.Entry<String, String> entry :condDict.entrySet()) {
         	   key_param = entry.getKey().toString();
-               key_param1 = entry.getValue().toString();
-               if(!(key_param.contains(">")) && !(key_param.contains("<")) && !(key_param1.contains(">")) && !(key_param1.contains("<"))){
-                       ti++;
-                       key_param1 = key_param1.replace("=", "#");
+               value_param = entry.getValue().toString();
+               if(!(key_param.contains(">")) && !(key_param.contains("<")) && !(value_param.contains(">")) && !(value_param.contains("<"))){
+                       cond_index++;
+                       value_param = value_param.replace("=", "#");
                        String[] key_param_split = key_param.split("_");
-                       if (ti==tk-1){
-                    	   reply_buff +=tablename+"."+ key_param_split[1].concat(key_param1);
+                       if (cond_index==cond_count-1){
+                    	   reply_buff +=tablename+"."+ key_param_split[1].concat(value_param);
                        }
                        else
-                    	   reply_buff +=tablename+"."+ key_param_split[1].concat(key_param1)+"&";
+                    	   reply_buff +=tablename+"."+ key_param_split[1].concat(value_param)+"&";
                }
            }
        }
@@ -156,23 +156,23 @@ public class parseMakeExecute {
 				
 		// parse <param>#<value> DON'T handle param1>param2#value yet
 		for (int i=0;i<aryParam.length;i++){
-			String[] aryParam2= aryParam[i].split("#",2);
-			if (aryParam2.length!=2) {
+			String[] name_and_value= aryParam[i].split("#",2);
+			if (name_and_value.length!=2) {
 				 return false;
 			}
 			else{	
 				
 				// We definitely know it is a conditional param
 				if (aryParam[i].contains("_?")){ 
-					condDict.put(aryParam2[0], aryParam2[1]);
+					condDict.put(name_and_value[0], name_and_value[1]);
 				}
 				// if its a question mark then it's a select
-				else if (aryParam2[1] != null && aryParam2[1].length()>0 && aryParam2[1].equals("?")){ 
-					getDict.put(aryParam2[0], aryParam2[1]);
+				else if (name_and_value[1] != null && name_and_value[1].length()>0 && name_and_value[1].equals("?")){ 
+					getDict.put(name_and_value[0], name_and_value[1]);
 				}
 				// Insert Case
 				else {
-					insertDict.put(aryParam2[0], aryParam2[1]);
+					insertDict.put(name_and_value[0], name_and_value[1]);
 				}
 			}
 		}
@@ -193,7 +193,7 @@ public class parseMakeExecute {
 
 	//Generate the param and corresponding values for insert
 	boolean getInsertSegment(Map<String,String> o){
-		int tel=o.size();
+		int total=o.size();
 		int count=1;
 		String key_param="";
 		String value_param="";
@@ -204,7 +204,7 @@ public class parseMakeExecute {
 		for (Map.Entry<String, String> entry : o.entrySet()) {
 			key_param = entry.getKey().toString();
 			value_param = entry.getValue().toString();
-			if (count==tel){
+			if (count==total){
 				keys+=key_param;
 				values+=value_param;
 			}
@@ -220,13 +220,13 @@ public class parseMakeExecute {
 	
 	// Generate the Get param( specifies fields for select)
 	boolean getSelectSegment(Map<String,String> o, String delimit){
-		int tk=o.size();
+		int total=o.size();
 		int tlen=0;
 		int ti=1;
 		String key_param="";
 		String value_param="";
 		int tp=-1;
-		String[] aryParam2=null;
+		String[] key_parts=null;
 		keys="";
 		values="";
 		List mapKeys = new ArrayList(o.keySet());
@@ -238,19 +238,19 @@ public class parseMakeExecute {
 			key_param = (String) mapKeys.get(k);
             value_param = o.get(key_param);
             //If a table name was inserted then get only the field name
-            aryParam2= key_param.split(delimit);
-            int tpm=aryParam2.length;
+            key_parts= key_param.split(delimit);
+            int part_count=key_parts.length;
             if(k == tlen -1)
             {
-            	if (tpm==2 && aryParam2[0]!=null && aryParam2[1]!=null)
-    			keys+=aryParam2[1];
+            	if (part_count==2 && key_parts[0]!=null && key_parts[1]!=null)
+    			keys+=key_parts[1];
             	else
                 keys+=key_param;
             }
             else
             {
-            	if (tpm==2 && aryParam2[0]!=null && aryParam2[1]!=null)
-            		keys+=aryParam2[1]+",";
+            	if (part_count==2 && key_parts[0]!=null && key_parts[1]!=null)
+            		keys+=key_parts[1]+",";
                     else
                 keys+=key_param+",";
             }
@@ -262,7 +262,7 @@ public class parseMakeExecute {
 	
 	//Get all conditional statements if present ( the "where" clause)
 	boolean getConditionalSegment(Map<String,String> o,String delimit){
-			int x=o.size();
+			int total=o.size();
 			int count=1;
 			String key_param="";
 			String value_param="";
@@ -290,20 +290,20 @@ public class parseMakeExecute {
 		    			 key_param_Sub=key_param_split[1];
 		    		value_param = o.get(key_param);
 		    		//Split and get column name
-		    		String[] aryParam2= key_param_Sub.split(delimit);
-		    		int tk=aryParam2.length;
-		    		if (tk ==1 && aryParam2[0]!=null)
-		    			colname=aryParam2[0]+value_param;		    		
+		    		String[] key_parts= key_param_Sub.split(delimit);
+		    		int part_count=key_parts.length;
+		    		if (part_count ==1 && key_parts[0]!=null)
+		    			colname=key_parts[0]+value_param;		    		
 					else {
-						if (aryParam2[tk-1].equals("$")){
+						if (key_parts[part_count-1].equals("$")){
 							join_str=" and ";
 							str_sql="str_sql";
-							colname=join_str+aryParam2[tk-2]+value_param;
+							colname=join_str+key_parts[part_count-2]+value_param;
 						}
-						else if (aryParam2[tk-1].equals("+")){
+						else if (key_parts[part_count-1].equals("+")){
 							join_str=" or ";
 							str_sql="cond_str";
-							 colname=join_str+aryParam2[tk-2]+value_param;
+							 colname=join_str+key_parts[part_count-2]+value_param;
 						}
 					}
 		    		if (keys.isEmpty()){
@@ -319,7 +319,7 @@ public class parseMakeExecute {
 		
 		//Get all fields and values for update
 		boolean getUpdateSegment(Map<String,String> o){
-			int x=o.size();
+			int total=o.size();
 			int count=1;
 			String key_param="";
 			String value_param="";
@@ -327,7 +327,7 @@ public class parseMakeExecute {
 			for (Map.Entry<String, String> entry : o.entrySet()) {
 				key_param = entry.getKey().toString();
 				value_param = entry.getValue().toString();
-				if (count==x)
+				if (count==total)
 					keys+=key_param+value_param;
 				else
 					keys+=key_param+value_param+",";
@@ -346,15 +346,15 @@ public class parseMakeExecute {
 			}
 			else if (operation==DB_OP.UPDATE){
 				getUpdateSegment(insertDict);
-				String keys1=keys;
+				String set_keys=keys;
 				getConditionalSegment(condDict,"_\\?");
-				sql_query="update "+this.tablename+" set "+keys1+" where " +keys+";";
+				sql_query="update "+this.tablename+" set "+set_keys+" where " +keys+";";
 			}
 			else if (operation==DB_OP.SELECT){
 				getSelectSegment(getDict,"_");
-				String keys1=keys;
+				String select_keys=keys;
 				getConditionalSegment(condDict,"_\\?");
-				sql_query="select "+keys1+" from "+this.tablename+" where "+keys+order+";";
+				sql_query="select "+select_keys+" from "+this.tablename+" where "+keys+order+";";
 			} 
 			else if (operation==DB_OP.DELETE){
 				getConditionalSegment(condDict,"_\\?");
@@ -406,7 +406,7 @@ public class parseMakeExecute {
 		}
 		
 		public static void main(String[] a){
-			parseMakeExecute testfun=new parseMakeExecute();
+			parseMakeExecute parser=new parseMakeExecute();
 			
 			
 			String tlv="ttimetbl.1_timetblid#?&ttimetbl.2_teacherid#?&ttimetbl.3_stime#?&ttimetbl.4_etime#?&ttimetbl.5_roomno#?&ttimetbl.1_instid_?#='1'&ttimetbl.2_classid_?$#='1'&ttimetbl.3_secdesc_?$#='11std(a)'&ttimetbl.4_subid_?$#='2'&ttimetbl.5_day_?$#='Mon'";
@@ -415,12 +415,12 @@ public class parseMakeExecute {
 			String selectTLV="tstudenttbl.1_studid_?#='1'";
 			String tlv4="ttimetbl.teacherid#'val'&ttimetbl.instid#'val'&ttimetbl.classid#'val'&ttimetbl.secdesc#'val'&ttimetbl.subid#'val'&ttimetbl.day#'val'&ttimetbl.stime#'val'&ttimetbl.etime#'val'&ttimetbl.roomno#'val'";
 
-			testfun.pme(tlv4);
+			parser.pme(tlv4);
 			
 			
 
 			
-			System.out.println("Operation:"+testfun.operation+"sql="+testfun.sql_query);
-			System.out.println("Operation:"+testfun.operation+"Tranformed sql="+testfun.sql_query);
+			System.out.println("Operation:"+parser.operation+"sql="+parser.sql_query);
+			System.out.println("Operation:"+parser.operation+"Tranformed sql="+parser.sql_query);
 		}
 }
