@@ -148,7 +148,6 @@ public class parseMakeExecute {
 	
 	boolean populateDict(){
 		// split the transaction by '&'
-		boolean ret=true;
 		System.out.println("tlv="+tlv);
 		preparseTlv();
 		String[] aryParam = tlv.split("&");
@@ -188,7 +187,7 @@ public class parseMakeExecute {
 			this.operation=DB_OP.SELECT2;
 		else
 			this.operation=DB_OP.INVALID_QUERY;
-		return ret;
+		return true;
 	}
 
 	//Generate the param and corresponding values for insert
@@ -391,15 +390,14 @@ public class parseMakeExecute {
 
 
 		public boolean pme(String tlv){
-			boolean ret=false;
 			this.tlv=tlv;
 			clearMap();
 			sql_query="";
 			operation=DB_OP.INVALID_QUERY;
 			if (this.tlv.isEmpty())
-				return ret;
+				return false;
 			if (!populateDict())
-				return ret;
+				return false;
 			makeQuery();
 			ExecuteandReplyBuff();
 			return true;
