@@ -172,26 +172,26 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int arg1, int arg2)
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 	{
 	}
 
-	public Map<String, List> FetchValues(String query,String[] fliedsName)
+	public Map<String, List> FetchValues(String query,String[] fieldNames)
 	{
 		List<String> values;
 		Map<String, List> tableFieldsValue=new HashMap<String, List>();
 		Cursor cursor =dbhand.GetConnection().rawQuery(query, null);
-		for(String fields: fliedsName)
+		for(String field: fieldNames)
 		{
 			values = new ArrayList<String>();
 			while(cursor.moveToNext())
 			{
-				String field_value=cursor.getString(cursor.getColumnIndex(fields));
+				String field_value=cursor.getString(cursor.getColumnIndex(field));
 				values.add(field_value);
 			}
 			cursor.deactivate();
 		    cursor.requery();
-		    tableFieldsValue.put(fields, values);
+		    tableFieldsValue.put(field, values);
 		}
 		if (cursor != null) 
 		{
@@ -319,8 +319,8 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 		String[] keyName; 
 		String[] valueParts;
 		
-		String[] temp = str.split("&");
-		int dataLen = temp.length;
+		String[] entries = str.split("&");
+		int dataLen = entries.length;
 		arr=new String[dataLen];
 		for(i=0;i<arr.length;i++)
 			arr[i]="";
@@ -328,7 +328,7 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 		// each "record" entry starts a new '~'-separated segment of quoted field values
 		for(i=0;i<dataLen;i++)
 		{
-			if(temp[i].contains("record"))
+			if(entries[i].contains("record"))
 			{			
 				rowIndex_arr++;
 				arr[rowIndex_arr]+="";
@@ -340,7 +340,7 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 				}		
 				continue;
 			}
-			valueParts = temp[i].split("#",2);
+			valueParts = entries[i].split("#",2);
 			keyName = valueParts[0].split("\\.",2);
 			tblname = keyName[0];
 			fieldname = keyName[keyName.length-1].replaceFirst("^[0-9][0-9a-z]*_", "");
@@ -358,17 +358,17 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 	}
 
 	
-    public String getInsertToSelectSegment(String tlv0)
+    public String getInsertToSelectSegment(String tlv)
     {
         int i =0;
         int cnt=1;
         String insert_str;
-        tlv0 += "#?";
+        tlv += "#?";
         SortedSet<String> keys = new TreeSet<String>(pme.insertDict.keySet());
         String val;
         insert_str="";
         String post_str="";
-        String temp="";
+        String order_prefix="";
         String maker_str="";
         Iterator itt=keys.iterator();
         for (i = 0; i < keys.size(); i++) 
@@ -383,17 +383,17 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
             }
             else if(cnt>9)
             {
-            	 temp="9"+Character.toString((char) (cnt-9 + 97));
-            	 insert_str = pme.tablename+"."+temp+"_"+key+"_?$#=" + val;
+            	 order_prefix="9"+Character.toString((char) (cnt-9 + 97));
+            	 insert_str = pme.tablename+"."+order_prefix+"_"+key+"_?$#=" + val;
             }
             else
             {
             	 insert_str = pme.tablename+"."+cnt+"_"+key+"_?$#=" + val;
             }
             
-            tlv0  += "&" + insert_str;
+            tlv  += "&" + insert_str;
         }
-        return tlv0;
+        return tlv;
     }
     
   
@@ -489,12 +489,12 @@ public class sqliteDB_2 extends SQLiteOpenHelper{
 		String str = "ttimetbl.1_timetblid";
 		String where_condition="ttimetbl.secdesc#'11std(a)'&ttimetbl.instid#'1'&ttimetbl.day#'Tue'&ttimetbl.classid#'1'&ttimetbl.teacherid#'1'&ttimetbl.subid#'1'";
 		
-		String[] temp1 = str.split("\\.");
-		System.out.println("size="+temp1.length);
-		System.out.println("split="+temp1+"split="+temp1.length);
-		String[] temp2 = temp1[1].split("_");
-		System.out.println("split1="+temp2+" split1="+temp2.length);
-		System.out.println("==>"+temp1[0]+"."+temp2[temp2.length -1]);
+		String[] tableAndField = str.split("\\.");
+		System.out.println("size="+tableAndField.length);
+		System.out.println("split="+tableAndField+"split="+tableAndField.length);
+		String[] fieldParts = tableAndField[1].split("_");
+		System.out.println("split1="+fieldParts+" split1="+fieldParts.length);
+		System.out.println("==>"+tableAndField[0]+"."+fieldParts[fieldParts.length -1]);
 	
 			
 	}
