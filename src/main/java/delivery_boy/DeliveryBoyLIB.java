@@ -423,10 +423,10 @@ public class DeliveryBoyLIB extends ContextWrapper{
                    {
                        log.AppLock();
                     
-                     boolean in_local_db = dblib.get_from_db(glbObj.tlvStr);
+                     boolean from_local_db = dblib.get_from_db(glbObj.tlvStr);
 
                      // fall back to the server when the local db has no answer
-                     if(in_local_db==false)
+                     if(from_local_db==false)
                    this.do_all_network();
                    if(log.error_code!=0) 
                    {check=false;} else
@@ -853,9 +853,9 @@ public class DeliveryBoyLIB extends ContextWrapper{
                    {
                        log.AppLock();
                        
-                 boolean in_local_db = dblib.get_from_db(glbObj.tlvStr);
+                 boolean from_local_db = dblib.get_from_db(glbObj.tlvStr);
 
-                     if(in_local_db==false)
+                     if(from_local_db==false)
                     this.do_all_network();
                    if(log.error_code!=0) 
                    {check=false;} else
