@@ -382,8 +382,8 @@ public class HotelManagerLib extends ContextWrapper
         // The local database is tried first. The network request runs only when get_from_db
         // returns false, so an answer already held locally is read without contacting the server.
         // The other read methods below follow the same order.
-        boolean fromLocalDb = dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db = dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -481,8 +481,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -539,8 +539,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -600,8 +600,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -659,8 +659,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -710,8 +710,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -745,8 +745,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -799,8 +799,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -829,8 +829,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -881,8 +881,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -911,8 +911,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -964,8 +964,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1179,8 +1179,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1230,8 +1230,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1286,8 +1286,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1337,8 +1337,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1388,8 +1388,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1439,8 +1439,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1490,8 +1490,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1541,8 +1541,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1619,8 +1619,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1674,8 +1674,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1725,8 +1725,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1776,8 +1776,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1827,8 +1827,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1878,8 +1878,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1929,8 +1929,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1959,8 +1959,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -1989,8 +1989,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -2048,8 +2048,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -2078,8 +2078,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }
@@ -2260,8 +2260,8 @@ public class HotelManagerLib extends ContextWrapper
             return false;
         }
         log.AppLock();
-        boolean fromLocalDb =dblib.get_from_db(glbObj.tlvStr);
-        if(!fromLocalDb)
+        boolean from_local_db =dblib.get_from_db(glbObj.tlvStr);
+        if(!from_local_db)
         {
             do_all_network();
         }

@@ -6,9 +6,9 @@ public class HotelManagerTlv {
 	
 HotelManagerGlobal glbObj=null;
 	
-	HotelManagerTlv(HotelManagerGlobal glbObj)
+	HotelManagerTlv(HotelManagerGlobal glb)
 	{
-		this.glbObj=glbObj;
+		this.glbObj=glb;
 	}
 	
 	public String getTlvStr(int type)
