@@ -5,8 +5,8 @@ public class BakeryTlv {
 	BakeryGlobal bakery_glbObj = null;
 	CommonVars comm = null;
 
-	BakeryTlv(BakeryGlobal global, CommonVars cVar) {
-		bakery_glbObj = global;
+	BakeryTlv(BakeryGlobal glb, CommonVars cVar) {
+		bakery_glbObj = glb;
 		comm = cVar;
 	}
 

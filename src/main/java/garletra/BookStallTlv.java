@@ -5,8 +5,8 @@ public class BookStallTlv {
 	BookStallGlobal bookstall_glbObj = null;
 	CommonVars comm = null;
 
-	BookStallTlv(BookStallGlobal global, CommonVars cVar) {
-		bookstall_glbObj = global;
+	BookStallTlv(BookStallGlobal glb, CommonVars cVar) {
+		bookstall_glbObj = glb;
 		comm = cVar;
 	}
 

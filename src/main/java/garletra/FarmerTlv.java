@@ -5,8 +5,8 @@ public class FarmerTlv {
 	FarmerGlobal farmer_glbObj = null;
 	CommonVars comm = null;
 
-	FarmerTlv(FarmerGlobal global, CommonVars cVar) {
-		farmer_glbObj = global;
+	FarmerTlv(FarmerGlobal glb, CommonVars cVar) {
+		farmer_glbObj = glb;
 		comm = cVar;
 	}
 

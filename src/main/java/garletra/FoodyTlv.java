@@ -7,9 +7,9 @@ public class FoodyTlv
     FoodyGlobal glbObj=null;
     CommonVars comm=null;
     
-    FoodyTlv(FoodyGlobal global,CommonVars cVar)
+    FoodyTlv(FoodyGlobal glb,CommonVars cVar)
     {
-        glbObj=global;
+        glbObj=glb;
         comm=cVar;
     }
       

@@ -505,8 +505,8 @@ public class GarleTra extends ContextWrapper{
         if (c==false)
         	return false;
         log.AppLock();
-        boolean cached = dblib.get_from_db(comm.tlvStr);
-        if (cached == false) {
+        boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+        if (from_local_db == false) {
             do_all_network();
         }
         if (log.error_code != 0) {
@@ -688,8 +688,8 @@ public class GarleTra extends ContextWrapper{
         if (c == false) {
             return false;
         }
-        boolean cached = dblib.get_from_db(comm.tlvStr);
-        if(cached==false)
+        boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+        if(from_local_db==false)
         do_all_network();
         if(log.error_code!=0){
                check                       =  false; 
@@ -709,8 +709,8 @@ public class GarleTra extends ContextWrapper{
         if (c==false)
         	return false;
         log.AppLock();
-        boolean cached = dblib.get_from_db(comm.tlvStr);
-        if (cached == false) {
+        boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+        if (from_local_db == false) {
             do_all_network();
         }
         if (log.error_code != 0) {
@@ -809,8 +809,8 @@ public class GarleTra extends ContextWrapper{
         for(int i=0;i<glbObj.verid_lst.size();i++){
             glbObj.verid_lst_cur  =  glbObj.verid_lst.get(i).toString();
             tlvObj.setTlv(39);
-            boolean cached = dblib.get_from_db(comm.tlvStr);
-            if(cached==false)
+            boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+            if(from_local_db==false)
             do_all_network();
             if(log.error_code!=0){
                    check                       =  false; 
@@ -1131,8 +1131,8 @@ public class GarleTra extends ContextWrapper{
                 return false;
             }
             log.AppLock();
-            boolean cached = dblib.get_from_db(comm.tlvStr);
-            if(cached==false)
+            boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+            if(from_local_db==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1313,8 +1313,8 @@ public class GarleTra extends ContextWrapper{
                 if (c == false) {
                     return false;
                 }
-                boolean cached = dblib.get_from_db(comm.tlvStr);
-                if(cached==false)
+                boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+                if(from_local_db==false)
                 do_all_network();
                 if (log.error_code != 0) {
                     check = false;
@@ -1456,8 +1456,8 @@ public class GarleTra extends ContextWrapper{
             if (c == false) {
                     return false;
             }
-            boolean cached = dblib.get_from_db(comm.tlvStr);
-            if(cached==false)
+            boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+            if(from_local_db==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1504,8 +1504,8 @@ public class GarleTra extends ContextWrapper{
                 return false;
             }
             log.AppLock();
-            boolean cached = dblib.get_from_db(comm.tlvStr);
-            if(cached==false)
+            boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+            if(from_local_db==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1663,8 +1663,8 @@ public class GarleTra extends ContextWrapper{
                 if (c == false) {
                     return false;
                 }
-                boolean cached = dblib.get_from_db(comm.tlvStr);
-                if(cached==false)
+                boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+                if(from_local_db==false)
                 do_all_network();
                 if (log.error_code != 0) {
                     check = false;
@@ -1742,8 +1742,8 @@ public class GarleTra extends ContextWrapper{
             if (c == false) {
                     return false;
             }
-            boolean cached = dblib.get_from_db(comm.tlvStr);
-            if(cached==false)
+            boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+            if(from_local_db==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1791,8 +1791,8 @@ public class GarleTra extends ContextWrapper{
                 return false;
             }
             log.AppLock();
-            boolean cached = dblib.get_from_db(comm.tlvStr);
-            if(cached==false)
+            boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+            if(from_local_db==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -1950,8 +1950,8 @@ public class GarleTra extends ContextWrapper{
                 if (c == false) {
                     return false;
                 }
-                boolean cached = dblib.get_from_db(comm.tlvStr);
-                if(cached==false)
+                boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+                if(from_local_db==false)
                 do_all_network();
                 if (log.error_code != 0) {
                     check = false;
@@ -2032,8 +2032,8 @@ public class GarleTra extends ContextWrapper{
             if (c == false) {
                     return false;
             }
-            boolean cached = dblib.get_from_db(comm.tlvStr);
-            if(cached==false)
+            boolean from_local_db = dblib.get_from_db(comm.tlvStr);
+            if(from_local_db==false)
             do_all_network();
             if (log.error_code != 0) {
                 check = false;
@@ -2468,11 +2468,11 @@ public class GarleTra extends ContextWrapper{
             log.delim = "\\.";
             return "-1";
         }
-        List firstColumn = log.GetValuesFromTbl("X^1_1");
-        System.out.println("l1=>"+firstColumn);
+        List values = log.GetValuesFromTbl("X^1_1");
+        System.out.println("l1=>"+values);
         log.delim = "\\.";
-        if(firstColumn!=null && firstColumn.size()>0)
-            return firstColumn.get(0).toString();
+        if(values!=null && values.size()>0)
+            return values.get(0).toString();
         else
             return "-1";
         
@@ -2506,19 +2506,19 @@ public class GarleTra extends ContextWrapper{
 		
 		
 		int rec_len = 0;
-		List firstColumn = log.GetValuesFromTbl("X^1_1");
+		List first_col = log.GetValuesFromTbl("X^1_1");
                 int i = 0;
-		if (firstColumn != null && firstColumn.size() > 0 && loadType.isEmpty()) {
+		if (first_col != null && first_col.size() > 0 && loadType.isEmpty()) {
 			rec_len = getRecLen(log.rcv_buff);
 			if(loadType.isEmpty()){
                             System.out.println("RecLen="+rec_len + " GEN_LOAD");
                             //FOR NORMAL GENERIC LOAD OF DATA
-                            String arg = "";
-                            List column = null;
+                            String col_key = "";
+                            List col_values = null;
                             for(int z=1; z<=rec_len;z++){
-                                arg = "X^" + z +"_"+z;
-                                column = log.GetValuesFromTbl(arg);
-                                if(column == null){
+                                col_key = "X^" + z +"_"+z;
+                                col_values = log.GetValuesFromTbl(col_key);
+                                if(col_values == null){
                                     log.delim = "\\.";
                                     return;
                                 } else {
@@ -2528,8 +2528,8 @@ public class GarleTra extends ContextWrapper{
                                         glbObj.genMap.put(z+"", lst);
                                         lst = glbObj.genMap.get(z+"");                                        
                                     } 
-                                    for(i = 0;column!=null && i<column.size();i++)
-                                        lst.add(column.get(i).toString());
+                                    for(i = 0;col_values!=null && i<col_values.size();i++)
+                                        lst.add(col_values.get(i).toString());
                                     glbObj.genMap.put(z+"", lst);
                                 }
                             }
@@ -2542,43 +2542,43 @@ public class GarleTra extends ContextWrapper{
 	}
 
     
-    private int getRecLen(String buffer){
-        String [] split = buffer.split("&record#2");
-	String pr = split[0];
-	String[] sp = pr.split("&");
-	String last = sp[(sp.length-1)];
-	String maxRecords = last.split("#")[0].split("_")[1];
-	return Integer.parseInt(maxRecords);
+    private int getRecLen(String buff){
+        String [] split = buff.split("&record#2");
+	String first_record = split[0];
+	String[] fields = first_record.split("&");
+	String last = fields[(fields.length-1)];
+	String col_count = last.split("#")[0].split("_")[1];
+	return Integer.parseInt(col_count);
     }
    
-    public static int getRecordCount(String buffer){
+    public static int getRecordCount(String buff){
 
-        if (buffer == null || buffer.isEmpty())
+        if (buff == null || buff.isEmpty())
             return 0;
 
-        if (buffer.contains("ErrorCode"))
+        if (buff.contains("ErrorCode"))
             return 0;
 
-        int recordPos = buffer.lastIndexOf("record");
+        int pos = buff.lastIndexOf("record");
 
-        if (recordPos < 0)
+        if (pos < 0)
             return 0;
 
-        String lastRecord = buffer.substring(recordPos);
+        String last_record = buff.substring(pos);
 
-        System.out.println("r=" + recordPos + " y=" + lastRecord);
+        System.out.println("r=" + pos + " y=" + last_record);
 
-	String[] split = lastRecord.split("&");
+	String[] split = last_record.split("&");
 
 	if (split == null || split.length == 0)
             return 0;
 
-	String[] split1 = split[0].split("#");
+	String[] record_tag = split[0].split("#");
 
-	if (split1 == null || split1.length == 0)
+	if (record_tag == null || record_tag.length == 0)
             return 0;
 
-	int rec_no = Integer.parseInt(split1[1]);
+	int rec_no = Integer.parseInt(record_tag[1]);
 
 	System.out.println("REC_NO=" + rec_no);
 

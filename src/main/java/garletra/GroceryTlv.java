@@ -7,9 +7,9 @@ public class GroceryTlv
     GroceryGlobal grocery_glbObj=null;
     CommonVars comm=null;
     
-    GroceryTlv(GroceryGlobal global,CommonVars cVar)
+    GroceryTlv(GroceryGlobal glb,CommonVars cVar)
     {
-        grocery_glbObj=global;
+        grocery_glbObj=glb;
         comm=cVar;
     }
       
